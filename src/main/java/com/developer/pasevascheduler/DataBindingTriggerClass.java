@@ -1,0 +1,8 @@
+package com.developer.pasevascheduler;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass{
+
+}

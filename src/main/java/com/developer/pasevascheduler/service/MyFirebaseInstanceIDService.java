@@ -1,0 +1,7 @@
+package com.developer.pasevascheduler.service;
+
+/**
+ * Has no members; new tokens arrive through MyFirebaseMessagingService.onNewToken.
+ */
+public class MyFirebaseInstanceIDService {
+}
