@@ -153,7 +153,7 @@ public class EditProfile extends LocationBaseActivity {
     public static final int ZBAR_CAMERA_PERMISSION = 1;
     public static final int ZBAR_GALLERY_PERMISSION = 2;
     File mediaStorageDir;
-    static ArrayList<File> certificateFileList = new ArrayList<>();
+    ArrayList<File> certificateFileList = new ArrayList<>();
     File videoFile;
     File videoThubnailFile;
     File profileFile;
@@ -362,7 +362,7 @@ public class EditProfile extends LocationBaseActivity {
         try {
             final String url = URLEncoder.encode(youraddress, "UTF-8") + "&sensor=false&key="+getString(R.string.google_maps_key);
 
-            WebService webService = new WebService("https://maps.google.com/maps/api/geocode/json?address=" + url, new JSONObject(), false, EditProfile.this);
+            WebService webService = new WebService(PaSevaConfig.GEOCODE_URL + url, new JSONObject(), false, EditProfile.this);
             webService.getData(new WebService.OnResult() {
                 @Override
                 public void OnSuccess(JSONObject result) {
@@ -493,7 +493,6 @@ public class EditProfile extends LocationBaseActivity {
         try {
             if (CommonFunctions.isNetworkAvailable(EditProfile.this)) {
                 certificateUploadCounter = 0;
-                certificateFileNameList.clear();
                 uploadSingleCertificateFile();
             } else {
                 CommonFunctions.destroyProgressBar();
@@ -1213,9 +1212,7 @@ public class EditProfile extends LocationBaseActivity {
             for (int i = 0; i < String_array.length; i++) {
                 String_array[i] = String_array[i].trim();
                 int myWeek = spinners.indexOf(String_array[i]);
-                if (myWeek != -1) {
-                    position_array[i] = myWeek;
-                }
+                position_array[i] = myWeek;
             }
             msp_service.setSelection(position_array);
             tv_email.setText(caregiverdetail.getEmail());

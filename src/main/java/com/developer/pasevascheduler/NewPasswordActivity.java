@@ -63,9 +63,9 @@ public class NewPasswordActivity extends TimeOutActivity {
                 Toast.makeText(NewPasswordActivity.this,R.string.error_forgotpassword3,Toast.LENGTH_SHORT).show();
                 et_newpassword.requestFocus();
             }
-            else if(et_retypepassword.getText().toString().trim().length() < 6){
+            else if(et_newpassword.getText().toString().trim().length() < 6){
                 Toast.makeText(NewPasswordActivity.this,R.string.error_forgotpassword4,Toast.LENGTH_SHORT).show();
-                et_retypepassword.requestFocus();
+                et_newpassword.requestFocus();
             }
             else if(!et_retypepassword.getText().toString().trim().equals(et_newpassword.getText().toString().trim())){
                 Toast.makeText(NewPasswordActivity.this,R.string.error_forgotpassword5,Toast.LENGTH_SHORT).show();

@@ -701,7 +701,7 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 		// Building the parameters to the web service
 		String parameters = str_origin + "&" + str_dest + "&" + mode;
 		// Building the url to the web service
-		String url = "https://maps.googleapis.com/maps/api/directions/json?units=imperial&" + parameters + "&key=" + getString(R.string.google_maps_key);
+		String url = PaSevaConfig.DIRECTIONS_URL + "json?units=imperial&" + parameters + "&key=" + getString(R.string.google_maps_key);
 		return url;
 	}
 

@@ -16,6 +16,12 @@ public final class PaSevaConfig {
     // Base url of the web service
     public static String SERVICE_URL = "https://scheduler.example/CaregiverLiteMobileService/CaregiverLiteMobileServices.svc/";
 
+    // Address look-up (geocoding) url; the encoded address follows it
+    public static String GEOCODE_URL = "https://maps.google.com/maps/api/geocode/json?address=";
+
+    // Driving directions url; the output format and the query follow it
+    public static String DIRECTIONS_URL = "https://maps.googleapis.com/maps/api/directions/";
+
 
     public static String
             Login = "Login",

@@ -1,0 +1,327 @@
+package com.developer.pasevascheduler.quickblox.helpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.developer.pasevascheduler.AppController;
+import com.developer.pasevascheduler.Config.CommonFunctions;
+import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.model.ChatDialogModel;
+import com.developer.pasevascheduler.quickblox.Utils.QbDialogHolder;
+import com.quickblox.auth.session.QBSettings;
+import com.quickblox.chat.QBChatService;
+import com.quickblox.chat.QBRestChatService;
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.chat.model.QBChatMessage;
+import com.quickblox.chat.model.QBDialogCustomData;
+import com.quickblox.chat.model.QBDialogType;
+import com.quickblox.chat.request.QBMessageGetBuilder;
+import com.quickblox.core.LogLevel;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.core.request.QBRequestGetBuilder;
+import com.quickblox.users.QBUsers;
+import com.quickblox.users.model.QBUser;
+
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton for the chat backend: signs the stored user in to chat and loads their dialogs, signs
+ * users up / looks them up, creates one-to-one dialogs and pages a dialog's history. Results come
+ * back through the listeners below on the main thread.
+ */
+public class ChatHelper {
+    private static final String TAG = "ChatHelper";
+
+    /** Same password RegisterNewUserTOQB / RegisterOpponentUserTOQB sign every chat user up with. */
+    private static final String QB_USER_PASSWORD = "<QB_USER_PASSWORD>";
+    private static final String DIALOG_CLASS_NAME = "ChatDialogType";
+    private static final int DIALOG_LIST_LIMIT = 1000;
+    private static final int MESSAGES_PAGE_SIZE = 50;
+
+    private static ChatHelper instance;
+
+    /** The one-to-one chats known to the chat message rows. */
+    public static ArrayList<ChatDialogModel> ontoonechatListData = new ArrayList<>();
+
+    /**
+     * The SDK log level, chat debug flag and chat configuration are applied once, just before the
+     * first instance is created.
+     */
+    public static synchronized ChatHelper getInstance() {
+        if (instance == null) {
+            QBSettings.getInstance().setLogLevel(LogLevel.DEBUG);
+            QBChatService.setDebugEnabled(true);
+            QBChatService.setConfigurationBuilder(buildChatConfigs());
+            instance = new ChatHelper();
+        }
+        return instance;
+    }
+
+    public static QBChatService.ConfigurationBuilder buildChatConfigs() {
+        QBChatService.ConfigurationBuilder configurationBuilder = new QBChatService.ConfigurationBuilder();
+        configurationBuilder.setSocketTimeout(60);
+        configurationBuilder.setKeepAlive(true);
+        return configurationBuilder;
+    }
+
+    /** The user signed in to chat, or null. */
+    public static QBUser getCurrentUser() {
+        return QBChatService.getInstance().getUser();
+    }
+
+    public interface OnQBChatServicesListener {
+        void onServiceProcessSuccess(ArrayList<QBChatDialog> qbChatDialogs, int chatType);
+
+        void onServiceProcessFailed(String message);
+    }
+
+    public interface OnQBChatMeesageListener {
+        void messageRetriveSuccess(ArrayList<QBChatMessage> qbChatMessages);
+
+        void messageRetriveFailed(String message);
+    }
+
+    /**
+     * Signs the user stored in the Email preference in to chat (unless already signed in as that
+     * user), then, when loadDialogs is set, loads dialogs into QbDialogHolder: the one with dialogId
+     * when it is given, otherwise the user's dialogs of category chatType (1, 2, 3; 0 or -1 = every
+     * category). Always ends in exactly one listener call. Apart from the sign-in at login
+     * (chatType 0), finding no dialog is reported as a failure.
+     */
+    public void init(final Activity activity, final String dialogId, final boolean loadDialogs,
+                     final OnQBChatServicesListener listener, final int chatType) {
+        final String email = CommonFunctions.getPreference(activity, Constants.email, "");
+        if (TextUtils.isEmpty(email)) {
+            reportFailure(listener, "init", "No chat user stored");
+            return;
+        }
+        QBUser loggedIn = getCurrentUser();
+        if (QBChatService.getInstance().isLoggedIn() && loggedIn != null && email.equalsIgnoreCase(loggedIn.getLogin())) {
+            afterLogin(dialogId, loadDialogs, listener, chatType);
+            return;
+        }
+        QBUsers.getUserByLogin(email).performAsync(new QBEntityCallback<QBUser>() {
+            @Override
+            public void onSuccess(QBUser qbUser, Bundle bundle) {
+                qbUser.setPassword(QB_USER_PASSWORD);
+                QBChatService.getInstance().login(qbUser, new QBEntityCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void aVoid, Bundle bundle) {
+                        afterLogin(dialogId, loadDialogs, listener, chatType);
+                    }
+
+                    @Override
+                    public void onError(QBResponseException e) {
+                        reportFailure(listener, "init", e.getMessage());
+                    }
+                });
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                reportFailure(listener, "init", e.getMessage());
+            }
+        });
+    }
+
+    private void afterLogin(String dialogId, boolean loadDialogs, final OnQBChatServicesListener listener, final int chatType) {
+        if (!loadDialogs) {
+            reportSuccess(listener, new ArrayList<QBChatDialog>(), chatType);
+            return;
+        }
+        if (!TextUtils.isEmpty(dialogId)) {
+            QBRestChatService.getChatDialogById(dialogId).performAsync(new QBEntityCallback<QBChatDialog>() {
+                @Override
+                public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
+                    ArrayList<QBChatDialog> dialogs = new ArrayList<>();
+                    dialogs.add(qbChatDialog);
+                    holdDialogs(dialogs);
+                    reportSuccess(listener, dialogs, chatType);
+                }
+
+                @Override
+                public void onError(QBResponseException e) {
+                    reportFailure(listener, "init", e.getMessage());
+                }
+            });
+            return;
+        }
+        QBRequestGetBuilder requestBuilder = new QBRequestGetBuilder();
+        requestBuilder.addRule("data[class_name]", "eq", DIALOG_CLASS_NAME);
+        if (chatType > 0) {
+            requestBuilder.addRule("data[ChatCategory]", "eq", chatType);
+        }
+        requestBuilder.sortDesc("last_message_date_sent");
+        requestBuilder.setLimit(DIALOG_LIST_LIMIT);
+        QBRestChatService.getChatDialogs(null, requestBuilder).performAsync(new QBEntityCallback<ArrayList<QBChatDialog>>() {
+            @Override
+            public void onSuccess(ArrayList<QBChatDialog> dialogs, Bundle bundle) {
+                holdDialogs(dialogs);
+                if (dialogs.isEmpty() && chatType != 0) {
+                    reportFailure(listener, "init", "No chat found");
+                } else {
+                    reportSuccess(listener, dialogs, chatType);
+                }
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                reportFailure(listener, "init", e.getMessage());
+            }
+        });
+    }
+
+    private void holdDialogs(ArrayList<QBChatDialog> dialogs) {
+        for (QBChatDialog dialog : dialogs) {
+            dialog.initForChat(QBChatService.getInstance());
+            QbDialogHolder.getInstance().addDialog(dialog);
+        }
+    }
+
+    /**
+     * Creates a dialog of the given category with the signed-in user and the opponent, puts it in
+     * QbDialogHolder and reports it as the only list entry.
+     */
+    public void createDialogWithSelectedUsers(Activity activity, int opponentQbId, final OnQBChatServicesListener listener,
+                                              String dialogName, final int chatType) {
+        QBUser currentUser = getCurrentUser();
+        if (currentUser == null) {
+            reportFailure(listener, "createDialogWithSelectedUsers", "Not signed in to chat");
+            return;
+        }
+        ArrayList<Integer> occupants = new ArrayList<>();
+        occupants.add(currentUser.getId());
+        occupants.add(opponentQbId);
+        QBDialogCustomData customData = new QBDialogCustomData(DIALOG_CLASS_NAME);
+        customData.putInteger("ChatCategory", chatType);
+
+        QBChatDialog dialog = new QBChatDialog();
+        dialog.setName(dialogName);
+        dialog.setType(QBDialogType.GROUP);
+        dialog.setOccupantsIds(occupants);
+        dialog.setCustomData(customData);
+        QBRestChatService.createChatDialog(dialog).performAsync(new QBEntityCallback<QBChatDialog>() {
+            @Override
+            public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
+                ArrayList<QBChatDialog> dialogs = new ArrayList<>();
+                dialogs.add(qbChatDialog);
+                holdDialogs(dialogs);
+                reportSuccess(listener, dialogs, chatType);
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                reportFailure(listener, "createDialogWithSelectedUsers", e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * One page of the dialog's history, newest first. With isSkip only messages sent before
+     * lastDateSent (seconds) are asked for, i.e. the page older than the oldest one held.
+     */
+    public void getDialogMessage(QBChatDialog qbChatDialog, boolean isSkip, long lastDateSent, final OnQBChatMeesageListener listener) {
+        QBMessageGetBuilder messageGetBuilder = new QBMessageGetBuilder();
+        messageGetBuilder.setLimit(MESSAGES_PAGE_SIZE);
+        messageGetBuilder.sortDesc("date_sent");
+        if (isSkip) {
+            messageGetBuilder.lt("date_sent", lastDateSent);
+        }
+        QBRestChatService.getDialogMessages(qbChatDialog, messageGetBuilder).performAsync(new QBEntityCallback<ArrayList<QBChatMessage>>() {
+            @Override
+            public void onSuccess(ArrayList<QBChatMessage> qbChatMessages, Bundle bundle) {
+                if (listener != null) {
+                    listener.messageRetriveSuccess(qbChatMessages);
+                }
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                logError("getDialogMessage", e.getMessage());
+                if (listener != null) {
+                    listener.messageRetriveFailed(e.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Fails with status 422 (Constants.IM_err_qb_login_taken) when the login is taken. */
+    public void signUpQBUser(QBUser qbUser, QBEntityCallback<QBUser> callback) {
+        QBUsers.signUp(qbUser).performAsync(callback);
+    }
+
+    /**
+     * Looks the user up by login (by email when there is no login). The id found is also set on
+     * the given qbUser, since callers report that object afterwards.
+     */
+    public void getExistingQBUser(final QBUser qbUser, final QBEntityCallback<QBUser> callback) {
+        String login = qbUser.getLogin();
+        QBEntityCallback<QBUser> fillId = new QBEntityCallback<QBUser>() {
+            @Override
+            public void onSuccess(QBUser found, Bundle bundle) {
+                qbUser.setId(found.getId());
+                callback.onSuccess(found, bundle);
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                callback.onError(e);
+            }
+        };
+        if (!TextUtils.isEmpty(login)) {
+            QBUsers.getUserByLogin(login).performAsync(fillId);
+        } else {
+            QBUsers.getUserByEmail(qbUser.getEmail()).performAsync(fillId);
+        }
+    }
+
+    /** Forgets the member lists kept for the signed-in user. */
+    public void clearTemps() {
+        ontoonechatListData = new ArrayList<>();
+    }
+
+    /** Leaves chat and ends the session; nothing happens when nobody is signed in. */
+    public void logoutFromChat(Context context) {
+        if (!QBChatService.getInstance().isLoggedIn()) {
+            return;
+        }
+        QBChatService.getInstance().logout(new QBEntityCallback<Void>() {
+            @Override
+            public void onSuccess(Void aVoid, Bundle bundle) {
+                Log.i(TAG, "logged out from chat");
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                logError("logoutFromChat", e.getMessage());
+            }
+        });
+    }
+
+    private void reportSuccess(OnQBChatServicesListener listener, ArrayList<QBChatDialog> dialogs, int chatType) {
+        if (listener != null) {
+            listener.onServiceProcessSuccess(dialogs, chatType);
+        }
+    }
+
+    private void reportFailure(OnQBChatServicesListener listener, String method, String message) {
+        if (listener != null) {
+            listener.onServiceProcessFailed(message);
+        }
+        logError(method, message);
+    }
+
+    private static void logError(String method, String message) {
+        Log.e(TAG, method + ": " + message);
+        AppController globals = (AppController) AppController.getContext();
+        if (globals != null) {
+            globals.errorLog(TAG, method, message);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.developer.pasevascheduler;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.developer.pasevascheduler.Config.PaSevaConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app as a device would under Robolectric: starts the web-service replacement, points
+ * the app at it, launches the launcher activity and follows the intents each screen starts.
+ */
+public final class AppRun {
+
+    public final StubServer server;
+    public Activity current;
+
+    public AppRun() {
+        server = StubServer.start(0);
+        PaSevaConfig.SERVICE_URL = server.serviceUrl();
+        PaSevaConfig.GEOCODE_URL = server.serviceUrl() + "geocode/json?address=";
+        PaSevaConfig.DIRECTIONS_URL = server.serviceUrl() + "directions/";
+        // the user taps Allow on every permission the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts the launcher activity, as tapping the app's icon does. */
+    public SplashActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return (SplashActivity) current;
+    }
+
+    /** Waits (idling the main looper) until the current screen starts another, then shows it. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T follow(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(current).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        current = Robolectric.buildActivity(expected, next[0]).setup().get();
+        return (T) current;
+    }
+
+    /** Waits for a toast with the given text. */
+    public void waitForToast(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
+    }
+
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
