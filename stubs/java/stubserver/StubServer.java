@@ -75,7 +75,8 @@ public class StubServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private final Map<String, Handler> handlers = new HashMap<>();
+    /** By endpoint name, matched without case as the real service matches its paths (the app sends e.g. "getAllCompletePatientRequestsByAdmin"). */
+    private final Map<String, Handler> handlers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final JsonObject data;
     /** Uploaded files by the name FileUpload gave them (kept in memory, like the data). */
     private final Map<String, byte[]> files = new HashMap<>();
@@ -97,6 +98,12 @@ public class StubServer {
         handlers.put("GetAllSubmittedQuestionAnswer", this::getAllQuestionAnswers);
         handlers.put("Login", this::login);
         handlers.put("UpdateQuickbloxId", this::updateQuickbloxId);
+        // one-to-one chat: people to chat with, the caller's chats, saving a new chat, chat pushes
+        handlers.put("GetListForInitiateChatByCaregiverId_v2", this::getListForInitiateChat);
+        handlers.put("GetAllOneToOneChatList_v2", this::getAllOneToOneChatList);
+        handlers.put("SaveDialogId_v1", this::saveDialogId);
+        handlers.put("SendPushNotificationForChat", this::sendPushNotificationForChat);
+        handlers.put("GetAllMemberListToBroadCast", this::getAllMemberListToBroadCast);
         handlers.put("SetDeviceTokenNull", this::setDeviceTokenNull);
         handlers.put("GetCareGiverByUserId", this::getCareGiverByUserId);
         handlers.put("GetAllServices", this::getAllServices);
@@ -116,6 +123,23 @@ public class StubServer {
         handlers.put("GetAllPatientDetailsWithRatingAndReview", this::getAllPatientDetailsWithRatingAndReview);
         // Google's directions API, which the app reaches through PaSevaConfig.DIRECTIONS_URL
         handlers.put("directions", this::directions);
+        // history and approvals: finished requests, settled and waiting manual entries, the office's decision
+        handlers.put("GetAllCompletePatientRequests", this::getAllCompletePatientRequests);
+        handlers.put("GetAllCompletePatientRequestsByAdmin", this::getAllCompletePatientRequestsByAdmin);
+        handlers.put("GetAllPatientRequestManualEntry", this::getAllPatientRequestManualEntry);
+        handlers.put("PatientRequestManualEntryApproval", this::patientRequestManualEntryApproval);
+        // active requests: the caller's accepted requests through driving, check-in, check-out and completion, or a manual entry
+        handlers.put("GetAllActivePatientRequests", this::getAllActivePatientRequests);
+        handlers.put("CareGiverStartDriving", this::careGiverStartDriving);
+        handlers.put("CareGiverPauseDriving", this::careGiverPauseDriving);
+        handlers.put("CareGiverResumeDriving", this::careGiverResumeDriving);
+        handlers.put("CareGiverStopDriving", this::careGiverStopDriving);
+        handlers.put("CareGiverCancelDriving", this::careGiverCancelDriving);
+        handlers.put("CareGiverCheckIn", this::careGiverCheckIn);
+        handlers.put("CareGiverCheckOut", this::careGiverCheckOut);
+        handlers.put("CompletePatientScheduleRequest", this::completePatientScheduleRequest);
+        handlers.put("SavePatientRequestManualEntry", this::savePatientRequestManualEntry);
+        handlers.put("CareGiverLocationTrackingData_V1", this::careGiverLocationTrackingData);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port), seeded from the data file. */
@@ -287,6 +311,13 @@ public class StubServer {
                 if (str(e.getAsJsonObject(), "UserName").equalsIgnoreCase(userName))
                     return e.getAsJsonObject().deepCopy();
             return null;
+        }
+    }
+
+    /** Changes one value of a caregiver while the server runs (for tests, as their own profile edit would). */
+    public void setCaregiver(String userName, String key, String value) {
+        synchronized (data) {
+            caregiverByUserName(userName).addProperty(key, value);
         }
     }
 
@@ -472,6 +503,626 @@ public class StubServer {
         routes.add(route);
         o.addProperty("status", "OK");
         return o;
+    }
+
+    // ------------------------------------------------------------------ active requests
+
+    /** How the service shows a time of a request ("05/28/2024 10:40 AM"). */
+    static final String SHOWN_TIME = "MM/dd/yyyy hh:mm a";
+
+    static String shown(long millis) {
+        return new java.text.SimpleDateFormat(SHOWN_TIME, java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /**
+     * A time the app sent, in millis: "dd-MM-yyyy HH:mm:ss" (driving, check-in/out, cancel),
+     * "MM/dd/yyyy HH:mm:ss" (the track) or "MM/dd/yyyy HH:mm" (manual entries); -1 when it is none of them.
+     */
+    static long appTime(String text) {
+        for (String format : new String[]{"dd-MM-yyyy HH:mm:ss", "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy HH:mm"}) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(format, java.util.Locale.US);
+            f.setLenient(false);
+            java.text.ParsePosition at = new java.text.ParsePosition(0);
+            java.util.Date date = f.parse(text.trim(), at);
+            if (date != null && at.getIndex() == text.trim().length())
+                return date.getTime();
+        }
+        return -1;
+    }
+
+    /** The sent time of a driving, check-in/out or cancel call; now when it can't be read. */
+    static long sentTime(String text) {
+        long t = appTime(text);
+        return t < 0 ? System.currentTimeMillis() : t;
+    }
+
+    /** The caller's request with that id (accepted by the caller), or null. */
+    JsonObject ownRequest(JsonObject caller, String patientRequestId) {
+        JsonObject r = patientRequestBy("PatientRequestId", patientRequestId);
+        return caller == null || r == null || !str(r, "NurseId").equals(str(caller, "NurseId")) ? null : r;
+    }
+
+    static boolean isTrue(JsonObject r, String key) {
+        return str(r, key).equalsIgnoreCase("true");
+    }
+
+    static boolean isDriving(JsonObject r) {
+        return str(r, "Status").equals("StartDriving") || str(r, "Status").equals("ResumeDriving");
+    }
+
+    static boolean isStopped(JsonObject r) {
+        return str(r, "Status").equals("StopDriving") || str(r, "Status").equals("ForceStopDriving");
+    }
+
+    /** A trip to the caregiver's own home or office (no patient, so no check-in or check-out). */
+    static boolean isOwnTrip(JsonObject r) {
+        return str(r, "PatientName").isEmpty();
+    }
+
+    /** Still the caregiver's to work on: accepted and neither completed, cancelled nor a settled manual entry. */
+    static boolean isActive(JsonObject r) {
+        String status = str(r, "Status");
+        return !status.equals("Requested") && !status.equals("Completed") && !status.equals("CancelDriving")
+                && !isTrue(r, "IsCancelled") && !(status.equals("Manual") && !str(r, "ManualStatus").isEmpty());
+    }
+
+    /** The refusal of a call that doesn't fit the request's state, naming that state. */
+    static JsonObject refused(JsonObject r) {
+        String state = isTrue(r, "IsCheckOut") ? "checked out" : isTrue(r, "IsCheckIn") ? "checked in" : str(r, "Status");
+        return result("Not allowed: the request is " + state);
+    }
+
+    /** Another of the caller's requests that is being driven, or null. */
+    JsonObject otherDriving(JsonObject caller, JsonObject r) {
+        for (JsonElement e : list("patientRequests")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != r && str(other, "NurseId").equals(str(caller, "NurseId")) && isDriving(other))
+                return other;
+        }
+        return null;
+    }
+
+    /**
+     * The drive record of a request: "Log" (start, pause, resume, stop and cancel, each with time
+     * and position), "Track" (the positions sent while driving) and "CheckInTime".
+     */
+    JsonObject drive(String patientRequestId) {
+        JsonObject drives = obj(data, "drives");
+        data.add("drives", drives);
+        if (!drives.has(patientRequestId)) {
+            JsonObject d = new JsonObject();
+            d.add("Log", new JsonArray());
+            d.add("Track", new JsonArray());
+            drives.add(patientRequestId, d);
+        }
+        return drives.getAsJsonObject(patientRequestId);
+    }
+
+    /** Logs a driving event and sets the request's status to it. */
+    void logDrive(JsonObject r, String event, long time, String latitude, String longitude) {
+        JsonObject e = new JsonObject();
+        e.addProperty("Event", event);
+        e.addProperty("Time", time);
+        e.addProperty("Latitude", latitude);
+        e.addProperty("Longitude", longitude);
+        drive(str(r, "PatientRequestId")).getAsJsonArray("Log").add(e);
+        r.addProperty("Status", event);
+        r.addProperty("UpdateDateTime", shown(time));
+    }
+
+    static boolean knownPosition(JsonObject p) {
+        return !(str(p, "Latitude").matches("0(\\.0+)?") && str(p, "Longitude").matches("0(\\.0+)?"));
+    }
+
+    /**
+     * Sets TotalDistance (miles driven: along each leg from its start or resume, through the track
+     * positions taken meanwhile, to its pause, stop or cancel) and, when asked, DrivingTotalTime
+     * (minutes driven).
+     */
+    void driveTotals(JsonObject r, boolean withTime) {
+        JsonObject d = drive(str(r, "PatientRequestId"));
+        double miles = 0;
+        long millis = 0;
+        JsonObject legStart = null;
+        for (JsonElement e : d.getAsJsonArray("Log")) {
+            JsonObject event = e.getAsJsonObject();
+            if (str(event, "Event").equals("StartDriving") || str(event, "Event").equals("ResumeDriving")) {
+                legStart = event;
+            } else if (legStart != null) {
+                long from = legStart.get("Time").getAsLong(), to = event.get("Time").getAsLong();
+                List<JsonObject> points = new ArrayList<>();
+                for (JsonElement p : d.getAsJsonArray("Track")) {
+                    long t = p.getAsJsonObject().get("Time").getAsLong();
+                    if (t >= from && t <= to)
+                        points.add(p.getAsJsonObject());
+                }
+                points.sort((a, b) -> Long.compare(a.get("Time").getAsLong(), b.get("Time").getAsLong()));
+                points.add(0, legStart);
+                points.add(event);
+                JsonObject last = null;
+                for (JsonObject p : points) {
+                    if (!knownPosition(p))
+                        continue;
+                    if (last != null)
+                        miles += miles(str(last, "Latitude"), str(last, "Longitude"), str(p, "Latitude"), str(p, "Longitude"));
+                    last = p;
+                }
+                millis += to - from;
+                legStart = null;
+            }
+        }
+        String total = String.format(java.util.Locale.US, "%.2f", miles);
+        r.addProperty("TotalDistance", total);
+        r.addProperty("TotalDrivingDistance", total);
+        if (withTime)
+            r.addProperty("DrivingTotalTime", String.valueOf(Math.round(millis / 60000.0)));
+    }
+
+    /** The caller's active requests (see isActive). */
+    JsonObject getAllActivePatientRequests(Call call) {
+        JsonObject c = caller(call);
+        if (c == null)
+            return result("Fail");
+        JsonArray active = new JsonArray();
+        for (JsonElement e : list("patientRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "NurseId").equals(str(c, "NurseId")) && isActive(r))
+                active.add(withCurrentDistance(r, c));
+        }
+        JsonObject o = new JsonObject();
+        o.add("ActivePatientRequestsList", active);
+        return o;
+    }
+
+    /** {CareGiver:{PatientRequestId, DrivingStartTime, DrivingStartLatitude, DrivingStartLongitude, ...}}: an accepted request starts driving. */
+    JsonObject careGiverStartDriving(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "CareGiver");
+        JsonObject r = ownRequest(c, str(in, "PatientRequestId"));
+        if (r == null)
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (!str(r, "Status").equals("Accepted"))
+            return refused(r);
+        if (otherDriving(c, r) != null)
+            return result("Another request is being driven: pause it first");
+        long time = sentTime(str(in, "DrivingStartTime"));
+        logDrive(r, "StartDriving", time, str(in, "DrivingStartLatitude"), str(in, "DrivingStartLongitude"));
+        r.addProperty("IsStart", true);
+        r.addProperty("DriveStartTime", shown(time));
+        return result("Success");
+    }
+
+    /** {LocationTracking:{PatientRequestId, DrivingTime, DrivingStatus, DrivingLatitude, DrivingLongitude, ...}}: driving pauses. */
+    JsonObject careGiverPauseDriving(Call call) {
+        JsonObject in = obj(call.body, "LocationTracking");
+        JsonObject r = ownRequest(caller(call), str(in, "PatientRequestId"));
+        if (r == null)
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (!isDriving(r))
+            return refused(r);
+        logDrive(r, "PauseDriving", sentTime(str(in, "DrivingTime")), str(in, "DrivingLatitude"), str(in, "DrivingLongitude"));
+        return result("Success");
+    }
+
+    /** {CareGiver:{PatientRequestId, DrivingStartTime, DrivingStartLatitude, DrivingStartLongitude, ...}}: a paused drive goes on. */
+    JsonObject careGiverResumeDriving(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "CareGiver");
+        JsonObject r = ownRequest(c, str(in, "PatientRequestId"));
+        if (r == null)
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (!str(r, "Status").equals("PauseDriving"))
+            return refused(r);
+        if (otherDriving(c, r) != null)
+            return result("Another request is being driven: pause it first");
+        logDrive(r, "ResumeDriving", sentTime(str(in, "DrivingStartTime")), str(in, "DrivingStartLatitude"), str(in, "DrivingStartLongitude"));
+        return result("Success");
+    }
+
+    /**
+     * {LocationTracking:{PatientRequestId, DrivingStopTime, DrivingStatus (StopDriving or
+     * ForceStopDriving), DrivingStopLatitude, DrivingStopLongitude, ...}}: driving ends; the
+     * distance and time driven are totalled.
+     */
+    JsonObject careGiverStopDriving(Call call) {
+        JsonObject in = obj(call.body, "LocationTracking");
+        JsonObject r = ownRequest(caller(call), str(in, "PatientRequestId"));
+        String status = str(in, "DrivingStatus");
+        if (r == null || !(status.equals("StopDriving") || status.equals("ForceStopDriving")))
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (!isDriving(r))
+            return refused(r);
+        long time = sentTime(str(in, "DrivingStopTime"));
+        logDrive(r, status, time, str(in, "DrivingStopLatitude"), str(in, "DrivingStopLongitude"));
+        r.addProperty("IsEnd", true);
+        r.addProperty("DriveEndTime", shown(time));
+        driveTotals(r, true);
+        return result("Success");
+    }
+
+    /**
+     * {CareGiver:{PatientRequestId, DrivingStopTime, DrivingStopLatitude, DrivingStopLongitude,
+     * Reason}}: a patient visit is given up, while driving or before check-in; it leaves the
+     * active list for the history.
+     */
+    JsonObject careGiverCancelDriving(Call call) {
+        JsonObject in = obj(call.body, "CareGiver");
+        JsonObject r = ownRequest(caller(call), str(in, "PatientRequestId"));
+        if (r == null || str(in, "Reason").trim().isEmpty())
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (isOwnTrip(r) || isTrue(r, "IsCheckIn") || !(isDriving(r) || isStopped(r) || str(r, "Status").equals("PauseDriving")))
+            return refused(r);
+        logDrive(r, "CancelDriving", sentTime(str(in, "DrivingStopTime")), str(in, "DrivingStopLatitude"), str(in, "DrivingStopLongitude"));
+        r.addProperty("Reason", str(in, "Reason").trim());
+        driveTotals(r, false);
+        return result("Success");
+    }
+
+    /** {CareGiver:{PatientRequestId, CheckInDateTime, CheckInLatitude, CheckInLongitude}}: at the patient, after driving stopped. */
+    JsonObject careGiverCheckIn(Call call) {
+        JsonObject in = obj(call.body, "CareGiver");
+        JsonObject r = ownRequest(caller(call), str(in, "PatientRequestId"));
+        if (r == null)
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (isOwnTrip(r) || !isStopped(r) || isTrue(r, "IsCheckIn"))
+            return refused(r);
+        long time = sentTime(str(in, "CheckInDateTime"));
+        r.addProperty("IsCheckIn", true);
+        r.addProperty("CheckInDateTime", shown(time));
+        drive(str(r, "PatientRequestId")).addProperty("CheckInTime", time);
+        r.addProperty("UpdateDateTime", shown(time));
+        return result("Success");
+    }
+
+    /**
+     * {CareGiver:{PatientRequestId, CheckOutDateTime, CheckOutLatitude, CheckOutLongitude,
+     * Signature, Rating?, Review?, ...}}: the visit ends (signed or certified unable to sign); its
+     * length is totalled, it may be completed now, and a rating or review joins the patient's.
+     */
+    JsonObject careGiverCheckOut(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "CareGiver");
+        JsonObject r = ownRequest(c, str(in, "PatientRequestId"));
+        if (r == null || str(in, "Signature").isEmpty())
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        if (!isTrue(r, "IsCheckIn") || isTrue(r, "IsCheckOut"))
+            return refused(r);
+        long time = sentTime(str(in, "CheckOutDateTime"));
+        r.addProperty("IsCheckOut", true);
+        r.addProperty("CheckOutDateTime", shown(time));
+        r.addProperty("TotalCheckInTime", String.valueOf(Math.max(0, (time - checkInTime(r, time)) / 1000)));
+        r.addProperty("Signature", str(in, "Signature"));
+        r.addProperty("IsAllowedToComplete", "True");
+        r.addProperty("UpdateDateTime", shown(time));
+        if (!str(in, "Rating").isEmpty() || !str(in, "Review").isEmpty())
+            addReview(r, c, str(in, "Rating"), in.has("Review") ? str(in, "Review") : null, time);
+        return result("Success");
+    }
+
+    /** When the request was checked in: as the check-in sent it, else as the request shows it (to the minute), else the given time. */
+    long checkInTime(JsonObject r, long otherwise) {
+        JsonObject d = drive(str(r, "PatientRequestId"));
+        if (d.has("CheckInTime"))
+            return d.get("CheckInTime").getAsLong();
+        try {
+            return new java.text.SimpleDateFormat(SHOWN_TIME, java.util.Locale.US).parse(str(r, "CheckInDateTime")).getTime();
+        } catch (java.text.ParseException e) {
+            return otherwise;
+        }
+    }
+
+    /** A caregiver's rating and review of the patient of a request; the patient's rating becomes the average. */
+    void addReview(JsonObject r, JsonObject caregiver, String rating, String review, long time) {
+        for (JsonElement e : list("patients")) {
+            JsonObject patient = e.getAsJsonObject();
+            if (!str(patient, "MedicalId").equals(str(r, "MedicalId")))
+                continue;
+            if (!patient.has("PatientDetailsWithRatingAndReview"))
+                patient.add("PatientDetailsWithRatingAndReview", new JsonArray());
+            JsonArray reviews = patient.getAsJsonArray("PatientDetailsWithRatingAndReview");
+            JsonObject entry = new JsonObject();
+            if (review == null)
+                entry.add("Review", com.google.gson.JsonNull.INSTANCE);
+            else
+                entry.addProperty("Review", review);
+            entry.addProperty("Rating", rating.isEmpty() ? "0" : number(Double.parseDouble(rating)));
+            entry.addProperty("Date", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date(time)));
+            entry.addProperty("CaregiverName", str(caregiver, "Name"));
+            reviews.add(entry);
+            double sum = 0;
+            int rated = 0;
+            for (JsonElement x : reviews) {
+                double value = Double.parseDouble(str(x.getAsJsonObject(), "Rating").isEmpty() ? "0" : str(x.getAsJsonObject(), "Rating"));
+                if (value > 0) {
+                    sum += value;
+                    rated++;
+                }
+            }
+            String average = rated == 0 ? "" : number(Math.round(sum / rated * 10) / 10.0);
+            patient.addProperty("Rating", average);
+            for (JsonElement x : list("patientRequests"))
+                if (str(x.getAsJsonObject(), "MedicalId").equals(str(r, "MedicalId")))
+                    x.getAsJsonObject().addProperty("Rating", average);
+        }
+    }
+
+    /** A number as the service writes it: "4" or "3.5". */
+    static String number(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /**
+     * {SchedulePatientRequest:{NurseScheduleId, Signature}}: the request is done and leaves for
+     * the history; a patient visit once checked out and allowed to complete, an own trip once
+     * driving stopped.
+     */
+    JsonObject completePatientScheduleRequest(Call call) {
+        JsonObject c = caller(call);
+        JsonObject r = patientRequestBy("NurseScheduleId", str(obj(call.body, "SchedulePatientRequest"), "NurseScheduleId"));
+        if (c == null || r == null || !str(r, "NurseId").equals(str(c, "NurseId")))
+            return result("Fail");
+        if (isTrue(r, "IsCancelled"))
+            return result("ALREADYCANCELLED");
+        boolean done = isOwnTrip(r) ? isStopped(r) : isTrue(r, "IsCheckOut") && isTrue(r, "IsAllowedToComplete");
+        if (!done || str(r, "Status").equals("Completed"))
+            return refused(r);
+        r.addProperty("Status", "Completed");
+        r.addProperty("UpdateDateTime", shown(System.currentTimeMillis()));
+        return result("Success");
+    }
+
+    /** {"Result":{"Success":"1"|"0","Message":…}}, the manual entry's answer. */
+    static JsonObject manualResult(boolean saved, String message) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty("Success", saved ? "1" : "0");
+        inner.addProperty("Message", message);
+        JsonObject o = new JsonObject();
+        o.add("Result", inner);
+        return o;
+    }
+
+    /**
+     * {PatientRequest:{PatientRequestId, PatientRequestTempId, Status, StartDrivingDateTime,
+     * StopDrivingDateTime, CheckInDateTime, CheckOutDateTime ("" for own trips),
+     * ReasonForManualEntry, Miles}}: an accepted request's visit entered by hand ("MM/dd/yyyy
+     * HH:mm", in order, none in the future); it waits as Manual until the office approves it.
+     */
+    JsonObject savePatientRequestManualEntry(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "PatientRequest");
+        JsonObject r = ownRequest(c, str(in, "PatientRequestId"));
+        if (r == null || !str(r, "PatientRequestTempId").equals(str(in, "PatientRequestTempId")))
+            return manualResult(false, "Unknown request");
+        if (isTrue(r, "IsCancelled"))
+            return manualResult(false, "ALREADYCANCELLED");
+        if (!str(r, "Status").equals("Accepted"))
+            return manualResult(false, str(refused(r), "Result"));
+        String[] keys = isOwnTrip(r) ? new String[]{"StartDrivingDateTime", "StopDrivingDateTime"}
+                : new String[]{"StartDrivingDateTime", "StopDrivingDateTime", "CheckInDateTime", "CheckOutDateTime"};
+        long[] times = new long[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            times[i] = appTime(str(in, keys[i]));
+            if (times[i] < 0 || times[i] > System.currentTimeMillis())
+                return manualResult(false, keys[i] + " is missing or in the future");
+            if (i > 0 && times[i] < times[i - 1])
+                return manualResult(false, keys[i] + " is before " + keys[i - 1]);
+        }
+        double miles;
+        try {
+            miles = Double.parseDouble(str(in, "Miles"));
+        } catch (NumberFormatException e) {
+            return manualResult(false, "Miles is not a number");
+        }
+        if (miles < 0 || miles > 100 || str(in, "ReasonForManualEntry").trim().isEmpty())
+            return manualResult(false, "Miles or reason missing");
+        int entryId = 600;
+        for (JsonElement e : list("patientRequests"))
+            if (str(e.getAsJsonObject(), "PatientRequestManualEntryId").matches("\\d+"))
+                entryId = Math.max(entryId, Integer.parseInt(str(e.getAsJsonObject(), "PatientRequestManualEntryId")));
+        r.addProperty("Status", "Manual");
+        r.addProperty("ManualStatus", "");
+        r.addProperty("PatientRequestManualEntryId", String.valueOf(entryId + 1));
+        r.addProperty("ManualEntryDateTime", shown(System.currentTimeMillis()));
+        r.addProperty("DriveStartTime", shown(times[0]));
+        r.addProperty("DriveEndTime", shown(times[1]));
+        r.addProperty("DrivingTotalTime", String.valueOf(Math.round((times[1] - times[0]) / 60000.0)));
+        r.addProperty("CheckInDateTime", isOwnTrip(r) ? "" : shown(times[2]));
+        r.addProperty("CheckOutDateTime", isOwnTrip(r) ? "" : shown(times[3]));
+        r.addProperty("TotalCheckInTime", isOwnTrip(r) ? "" : String.valueOf((times[3] - times[2]) / 1000));
+        r.addProperty("ReasonForManualEntry", str(in, "ReasonForManualEntry").trim());
+        r.addProperty("TotalDistance", str(in, "Miles").trim());
+        r.addProperty("TotalDrivingDistance", str(in, "Miles").trim());
+        r.addProperty("UpdateDateTime", shown(System.currentTimeMillis()));
+        return manualResult(true, "Saved");
+    }
+
+    /**
+     * {LocationTracking:{PatientRequestId, NurseId, LocationdataList:[{CurrentLatitude,
+     * CurrentLongitude, TrackingDateTime, DrivingStatus}]}}: positions taken while driving, kept
+     * as the request's track (a batch may come late, after a failed send).
+     */
+    JsonObject careGiverLocationTrackingData(Call call) {
+        JsonObject in = obj(call.body, "LocationTracking");
+        JsonObject r = ownRequest(caller(call), str(in, "PatientRequestId"));
+        if (r == null || !in.has("LocationdataList") || !in.get("LocationdataList").isJsonArray())
+            return result("Fail");
+        JsonArray track = drive(str(r, "PatientRequestId")).getAsJsonArray("Track");
+        for (JsonElement e : in.getAsJsonArray("LocationdataList")) {
+            JsonObject p = e.getAsJsonObject();
+            long time = appTime(str(p, "TrackingDateTime"));
+            if (time < 0)
+                continue;
+            JsonObject point = new JsonObject();
+            point.addProperty("Time", time);
+            point.addProperty("Latitude", str(p, "CurrentLatitude"));
+            point.addProperty("Longitude", str(p, "CurrentLongitude"));
+            track.add(point);
+        }
+        if (isTrue(r, "IsEnd") || str(r, "Status").equals("CancelDriving"))
+            driveTotals(r, false);
+        return result("Success");
+    }
+
+    // ------------------------------------------------------------------ history and approvals
+
+    /**
+     * A manual entry is a request of Status "Manual" whose ManualStatus is still "": the office
+     * settles it as "Approved" or "Rejected", and the request is then Completed. The entry goes by
+     * the PatientRequestManualEntryId that SavePatientRequestManualEntry keeps on the request.
+     */
+    static boolean isWaitingManualEntry(JsonObject r) {
+        return str(r, "Status").equals("Manual") && str(r, "ManualStatus").isEmpty();
+    }
+
+    static boolean isSettled(JsonObject r) {
+        return str(r, "ManualStatus").equals("Approved") || str(r, "ManualStatus").equals("Rejected");
+    }
+
+    /** The caregiver whose NurseId the request carries, or null. */
+    JsonObject nurseOf(JsonObject r) {
+        for (JsonElement e : list("caregivers"))
+            if (!str(r, "NurseId").isEmpty() && str(e.getAsJsonObject(), "NurseId").equals(str(r, "NurseId")))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    /** An office manager (any role but Nurse) settles the entries of the other caregivers of an office they share. */
+    static boolean manages(JsonObject manager, JsonObject caregiver) {
+        if (manager == null || caregiver == null || manager == caregiver || str(manager, "Role").equals("Nurse"))
+            return false;
+        List<String> offices = Arrays.asList(str(manager, "OfficeIds").replace(" ", "").split(","));
+        for (String id : str(caregiver, "OfficeIds").replace(" ", "").split(","))
+            if (!id.isEmpty() && offices.contains(id))
+                return true;
+        return false;
+    }
+
+    /** The caller's finished requests: completed (settled manual entries among them) and cancelled while driving. */
+    JsonObject getAllCompletePatientRequests(Call call) {
+        JsonObject c = caller(call);
+        if (c == null)
+            return result("Fail");
+        JsonArray finished = new JsonArray();
+        for (JsonElement e : list("patientRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            String status = str(r, "Status");
+            if (str(r, "NurseId").equals(str(c, "NurseId")) && (status.equals("Completed") || status.equals("CancelDriving"))) {
+                JsonObject row = r.deepCopy();
+                // no manual entry: the service has no ManualStatus (null), which the report rows read as plain "Completed"
+                if (str(r, "ManualStatus").isEmpty())
+                    row.add("ManualStatus", com.google.gson.JsonNull.INSTANCE);
+                finished.add(row);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("CompletePatientRequestsList", finished);
+        return o;
+    }
+
+    /** The settled manual entries of the caregivers the caller manages. */
+    JsonObject getAllCompletePatientRequestsByAdmin(Call call) {
+        JsonObject c = caller(call);
+        if (c == null)
+            return result("Fail");
+        JsonArray settled = new JsonArray();
+        for (JsonElement e : list("patientRequests"))
+            if (isSettled(e.getAsJsonObject()) && manages(c, nurseOf(e.getAsJsonObject())))
+                settled.add(e.getAsJsonObject().deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("CompletePatientRequestsList", settled);
+        return o;
+    }
+
+    /** {"Result":{"Success":success,"Message":message}}, the shape of the approval replies. */
+    static JsonObject approvalResult(String success, String message) {
+        JsonObject o = helpResult(success);
+        o.getAsJsonObject("Result").addProperty("Message", message);
+        return o;
+    }
+
+    /** A time kept as shown (SHOWN_TIME, local) in the form the app converts from UTC: "MM/dd/yyyy hh:mm:ss a" in UTC. */
+    static String utcTime(String kept) {
+        java.text.SimpleDateFormat out = new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US);
+        out.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return out.format(new java.text.SimpleDateFormat(SHOWN_TIME, java.util.Locale.US).parse(kept));
+        } catch (java.text.ParseException e) {
+            return kept;
+        }
+    }
+
+    /** The manual entries waiting for the caller's decision, as Result.Data; a nurse settles none and is refused. */
+    JsonObject getAllPatientRequestManualEntry(Call call) {
+        JsonObject c = caller(call);
+        if (c == null || str(c, "Role").equals("Nurse"))
+            return approvalResult("0", "Only an office manager settles manual entries");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : list("patientRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject nurse = nurseOf(r);
+            if (!isWaitingManualEntry(r) || !manages(c, nurse))
+                continue;
+            String officeId = str(nurse, "OfficeIds").replace(" ", "").split(",")[0];
+            JsonObject entry = new JsonObject();
+            entry.addProperty("PatientRequestManualEntryId", str(r, "PatientRequestManualEntryId"));
+            entry.addProperty("PatientRequestId", str(r, "PatientRequestId"));
+            entry.addProperty("PatientRequestTempId", str(r, "PatientRequestTempId"));
+            entry.addProperty("Status", str(r, "Status"));
+            entry.addProperty("AppointmentDate", str(r, "Date"));
+            entry.addProperty("PatientName", str(r, "PatientName"));
+            entry.addProperty("Description", str(r, "Description"));
+            entry.addProperty("StartDrivingDateTime", str(r, "DriveStartTime"));
+            entry.addProperty("StopDrivingDateTime", str(r, "DriveEndTime"));
+            entry.addProperty("CheckInDateTime", str(r, "CheckInDateTime"));
+            entry.addProperty("CheckOutDateTime", str(r, "CheckOutDateTime"));
+            entry.addProperty("ReasonForManualEntry", str(r, "ReasonForManualEntry"));
+            entry.addProperty("Miles", str(r, "TotalDistance"));
+            entry.addProperty("InsertedDateTime", utcTime(str(r, "ManualEntryDateTime")));
+            entry.addProperty("NurseId", str(nurse, "NurseId"));
+            entry.addProperty("NurseName", str(nurse, "Name"));
+            entry.addProperty("UserId", str(nurse, "UserId"));
+            entry.addProperty("OfficeId", officeId);
+            entry.addProperty("OfficeName", officeName(officeId));
+            data.add(entry);
+        }
+        JsonObject o = approvalResult("1", "Success");
+        o.getAsJsonObject("Result").add("Data", data);
+        return o;
+    }
+
+    /** {PatientRequestApproval:{PatientRequestManualEntryId, ApprovalStatus:"A"|"R", Comment}}: settles a waiting entry. */
+    JsonObject patientRequestManualEntryApproval(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "PatientRequestApproval");
+        JsonObject r = patientRequestBy("PatientRequestManualEntryId", str(in, "PatientRequestManualEntryId"));
+        String decision = str(in, "ApprovalStatus");
+        if (r == null || !manages(c, nurseOf(r)))
+            return approvalResult("0", "You cannot settle this manual entry");
+        if (!isWaitingManualEntry(r))
+            return approvalResult("0", "This manual entry is already settled");
+        if (!(decision.equals("A") || decision.equals("R")) || str(in, "Comment").trim().isEmpty())
+            return approvalResult("0", "A decision and a comment are required");
+        r.addProperty("ManualStatus", decision.equals("A") ? "Approved" : "Rejected");
+        r.addProperty("Status", "Completed");
+        r.addProperty("AdminName", str(c, "Name"));
+        r.addProperty("OffcManagerComments", str(in, "Comment").trim());
+        r.addProperty("UpdateUserId", str(c, "UserId"));
+        r.addProperty("UpdateDateTime", shown(System.currentTimeMillis()));
+        return approvalResult("1", decision.equals("A") ? "Manual entry approved" : "Manual entry rejected");
     }
 
     // ------------------------------------------------------------------ endpoints
@@ -953,6 +1604,127 @@ public class StubServer {
     JsonObject getAllQuestionAnswers(Call call) {
         JsonObject o = helpResult("1");
         o.getAsJsonObject("Result").add("QuestionList", list("questions").deepCopy());
+        return o;
+    }
+
+    // ------------------------------------------------------------------ one-to-one chat
+
+    /** The one-to-one dialog id saved for these two users, "" when none. */
+    String dialogIdOf(String userId, String otherUserId) {
+        for (JsonElement e : list("chatDialogs")) {
+            JsonObject d = e.getAsJsonObject();
+            if ((str(d, "UserId").equals(userId) && str(d, "ToUserId").equals(otherUserId))
+                    || (str(d, "UserId").equals(otherUserId) && str(d, "ToUserId").equals(userId)))
+                return str(d, "DialogId");
+        }
+        return "";
+    }
+
+    /** Caregiver c as a chat row: ids, chat id, first/last name from Name, role, the dialog id given. */
+    static JsonObject chatPerson(JsonObject c, String dialogId) {
+        String name = str(c, "Name").trim();
+        int space = name.indexOf(' ');
+        JsonObject o = new JsonObject();
+        o.addProperty("UserId", str(c, "UserId"));
+        o.addProperty("UserName", str(c, "UserName"));
+        o.addProperty("FirstName", space < 0 ? name : name.substring(0, space));
+        o.addProperty("LastName", space < 0 ? "" : name.substring(space + 1));
+        o.addProperty("Email", str(c, "Email"));
+        o.addProperty("QuickbloxId", str(c, "QuickbloxId"));
+        o.addProperty("QBDialogId", dialogId);
+        o.addProperty("SchedulerId", str(c, "UserId"));
+        o.addProperty("UserType", str(c, "Role"));
+        o.addProperty("UserRole", str(c, "Role"));
+        return o;
+    }
+
+    /** Everyone else, with the one-to-one dialog id the caller has with them ("" when none). */
+    JsonObject getListForInitiateChat(Call call) {
+        JsonObject c = caller(call);
+        JsonArray rows = new JsonArray();
+        if (c != null)
+            for (JsonElement e : list("caregivers")) {
+                JsonObject other = e.getAsJsonObject();
+                if (!str(other, "UserId").equals(str(c, "UserId")))
+                    rows.add(chatPerson(other, dialogIdOf(str(c, "UserId"), str(other, "UserId"))));
+            }
+        JsonObject o = new JsonObject();
+        o.add("Result", rows);
+        return o;
+    }
+
+    /** For each of the given dialog ids saved as a one-to-one chat of the caller: the other person. */
+    JsonObject getAllOneToOneChatList(Call call) {
+        JsonObject c = caller(call);
+        JsonArray rows = new JsonArray();
+        if (c != null)
+            for (String id : str(obj(call.body, "ChattingGroup"), "QBGroupDialogIds").split(","))
+                for (JsonElement e : list("chatDialogs")) {
+                    JsonObject d = e.getAsJsonObject();
+                    String me = str(c, "UserId");
+                    if (id.trim().isEmpty() || !str(d, "DialogId").equals(id.trim())
+                            || !(str(d, "UserId").equals(me) || str(d, "ToUserId").equals(me)))
+                        continue;
+                    JsonObject other = caregiverByIdOrToken(str(d, "UserId").equals(me) ? str(d, "ToUserId") : str(d, "UserId"));
+                    if (other != null)
+                        rows.add(chatPerson(other, id.trim()));
+                }
+        JsonObject result = new JsonObject();
+        result.addProperty("Status", c == null ? "False" : "True");
+        result.add("Data", rows);
+        result.addProperty("IsAllowToOneToOneChat", c == null ? "false" : str(c, "IsAllowOneToOneChat"));
+        JsonObject o = new JsonObject();
+        o.add("Result", result);
+        return o;
+    }
+
+    /** Remembers the caller's one-to-one dialog with ToUserId (replacing an earlier one). */
+    JsonObject saveDialogId(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "CareGiver");
+        String to = str(in, "ToUserId");
+        String dialogId = str(in, "DialogId");
+        if (c == null || dialogId.isEmpty() || caregiverByIdOrToken(to) == null)
+            return result("Fail");
+        String me = str(c, "UserId");
+        JsonArray dialogs = list("chatDialogs");
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            JsonObject d = dialogs.get(i).getAsJsonObject();
+            if ((str(d, "UserId").equals(me) && str(d, "ToUserId").equals(to))
+                    || (str(d, "UserId").equals(to) && str(d, "ToUserId").equals(me)))
+                dialogs.remove(i);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("UserId", me);
+        d.addProperty("ToUserId", to);
+        d.addProperty("DialogId", dialogId);
+        d.addProperty("UserType", str(in, "UserType"));
+        dialogs.add(d);
+        return result("Success");
+    }
+
+    /** Records the chat push the app asks for (nothing reaches a device). */
+    JsonObject sendPushNotificationForChat(Call call) {
+        JsonObject c = caller(call);
+        if (c == null)
+            return result("Fail");
+        JsonObject push = obj(call.body, "CareGiver").deepCopy();
+        push.addProperty("UserId", str(c, "UserId"));
+        list("chatPushes").add(push);
+        return result("Success");
+    }
+
+    /** The chat pushes asked for so far (for tests). */
+    public JsonArray chatPushes() {
+        synchronized (data) {
+            return list("chatPushes").deepCopy();
+        }
+    }
+
+    /** The dialogs a broadcast ("blind copy") message goes to: [{dialogId}], none seeded. */
+    JsonObject getAllMemberListToBroadCast(Call call) {
+        JsonObject o = new JsonObject();
+        o.add("Result", list("broadcastDialogs").deepCopy());
         return o;
     }
 }

@@ -111,6 +111,14 @@ public final class QbRuntime {
         }
     }
 
+    /** Ends the session and forgets every registered listener (a fresh start, e.g. between tests). */
+    public static void reset() {
+        endSession();
+        DIALOG_LISTENERS.clear();
+        INCOMING_LISTENERS.clear();
+        STATUS_LISTENERS.clear();
+    }
+
     public static QBUser currentUser() {
         synchronized (LOCK) {
             return currentUser;

@@ -783,8 +783,8 @@ private long mLastClickTime=0;
     /**
      * Opens the manual entry form for this request. The Start toggle stays disabled until
      * initcomponets runs again on return. The Description extra is "My Home" when the description
-     * contains "home", "MyOffice" when it contains the lower-case "office", and otherwise the
-     * stored OfficeName.
+     * contains "home", "My Office" when it contains "Office", and otherwise the stored
+     * OfficeName.
      */
     @OnClick(R.id.manual_entry)
     public void goToManualForm() {
@@ -797,8 +797,8 @@ private long mLastClickTime=0;
 
         if (requestNearMe.getDescription().contains("home"))
             intent.putExtra("Description", "My Home");
-        else if (requestNearMe.getDescription().contains("office"))
-            intent.putExtra("Description", "MyOffice");
+        else if (requestNearMe.getDescription().contains("Office"))
+            intent.putExtra("Description", "My Office");
         else
             intent.putExtra("Description", CommonFunctions.getPreference(this, "OfficeName", ""));
 
@@ -1295,7 +1295,7 @@ private long mLastClickTime=0;
         //Output format
         String output = "json";
 
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?units=imperial&" + param;
+        String url = PaSevaConfig.DIRECTIONS_URL + output + "?units=imperial&" + param;
 
         String MY_API_KEY = "&key=" + getString(R.string.google_maps_key);
 
@@ -1478,8 +1478,8 @@ private long mLastClickTime=0;
 
                         @Override
                         public void OnFail(String msg) {
-                            btn_start_end_driving.setChecked(true);
-                            manual_entry.setChecked(true);
+                            btn_start_end_driving.setChecked(false);
+                            manual_entry.setChecked(false);
                             Toast.makeText(ActiveReqestDetailActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                             CommonFunctions.destroyProgressBar();
                         }
@@ -1977,6 +1977,7 @@ private long mLastClickTime=0;
                         public void OnSuccess(JSONObject result) {
                             try {
                                 if (!result.getString(Constants.result).equalsIgnoreCase(Constants.success)) {
+                                    btn_check_in_out_driving.setChecked(false);
                                     Toast.makeText(ActiveReqestDetailActivity.this, result.getString(Constants.result), Toast.LENGTH_SHORT).show();
                                 } else {
                                     btn_start_end_driving.setVisibility(View.GONE);
@@ -1992,6 +1993,7 @@ private long mLastClickTime=0;
 
                         @Override
                         public void OnFail(String msg) {
+                            btn_check_in_out_driving.setChecked(false);
                             Toast.makeText(ActiveReqestDetailActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                         }
 

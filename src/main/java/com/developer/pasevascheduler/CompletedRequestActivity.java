@@ -1,5 +1,6 @@
 package com.developer.pasevascheduler;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,6 +27,7 @@ import com.developer.pasevascheduler.Config.WebService;
 import com.developer.pasevascheduler.adapter.RequestNearMeAdapterCom;
 import com.developer.pasevascheduler.base.TimeOutActivity;
 import com.developer.pasevascheduler.model.RequestNearMe;
+import com.developer.pasevascheduler.reports.ReportRequestActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -103,6 +105,12 @@ public class CompletedRequestActivity extends TimeOutActivity {
             ButterKnife.bind(this);
             title_tv.setText(getString(R.string.label_dashboard3));
             right_arrow_iv.setImageResource(R.drawable.homeicon);
+            // The toolbar's report icon opens the report of the requests loaded here.
+            ImageView report_iv = findViewById(R.id.img_filter);
+            report_iv.setImageResource(android.R.drawable.ic_menu_agenda);
+            report_iv.setVisibility(View.VISIBLE);
+            report_iv.setOnClickListener(v -> startActivity(new Intent(this, ReportRequestActivity.class)
+                    .putExtra("list", new ArrayList<>(requestNearMeList))));
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
             completedRequest.setLayoutManager(linearLayoutManager1);
             completedRequest.setItemAnimator(new DefaultItemAnimator());

@@ -30,7 +30,11 @@ import com.developer.pasevascheduler.finance.FinanceActivity;
 import com.developer.pasevascheduler.help.HelpDetails;
 import com.developer.pasevascheduler.help.helpdetail.HelpMainActivity;
 import com.developer.pasevascheduler.model.HomeModel;
+import com.developer.pasevascheduler.quickblox.activity.ChatDialogListActivity;
+import com.developer.pasevascheduler.quickblox.activity.GroupChatDialogListActivity;
+import com.developer.pasevascheduler.quickblox.activity.PatientChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.helpers.ChatHelper;
+import com.developer.pasevascheduler.reports.Reports;
 
 import org.json.JSONObject;
 
@@ -82,10 +86,26 @@ public class DashboardActivity extends TimeOutActivity {
         tv_name.setText(CommonFunctions.getPreference(this, Constants.name, ""));
         loadProfileImage();
         homeModels.clear();
+        homeModels.add(new HomeModel(getString(R.string.label_profile1), "0", R.drawable.ic_profile_image, ProfileActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.label_dashboard1), String.valueOf(AppController.requestNearMeCount), R.drawable.ic_dashboard_requestnearme, RequestNearMeActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.label_dashboard2), "0", R.drawable.ic_dashboard_activerequest, ActiveRequestActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.label_dashboard3), "0", R.drawable.ic_dashboard_completerequest, CompletedRequestActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.label_dashboard6), "0", R.drawable.ic_dashboard_settled, SettledActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.label_req_detail18), "0", R.drawable.ic_dashboard_pendingapproval, PendingApprovalsActivity.class));
+        homeModels.add(new HomeModel(getString(R.string.lbl_reports), "0", R.drawable.ic_dashboard_reports, Reports.class));
         homeModels.add(new HomeModel(getString(R.string.lbl_finance), "0", R.drawable.ic_dashboard_finance, FinanceActivity.class));
         homeModels.add(new HomeModel(getString(R.string.lbl_contact_us), "0", R.drawable.ic_dashboard_contact_us, ContactUsMain.class));
         homeModels.add(new HomeModel(getString(R.string.lbl_help), "0", R.drawable.ic_dashboard_help, HelpMainActivity.class));
         homeModels.add(new HomeModel(getString(R.string.lbl_help_details), "0", R.drawable.ic_dashboard_help_details, HelpDetails.class));
+        if (CommonFunctions.getPreference(this, Constants.IsAllowOneToOneChat, false)) {
+            homeModels.add(new HomeModel(getString(R.string.lbl_chat), "0", R.drawable.ic_dashboard_chat, ChatDialogListActivity.class));
+        }
+        if (CommonFunctions.getPreference(this, Constants.IsAllowForPatientChatRoom, false)) {
+            homeModels.add(new HomeModel(getString(R.string.lbl_patient_chat), "0", R.drawable.ic_dashboard_patient_chat, PatientChatDialogListActivity.class));
+        }
+        if (CommonFunctions.getPreference(this, Constants.IsAllowGroupChat, false)) {
+            homeModels.add(new HomeModel(getString(R.string.lbl_group_chat), "0", R.drawable.ic_dashboard_group_chat, GroupChatDialogListActivity.class));
+        }
         idGVcourses.setAdapter(new HomeAdapter(this, homeModels));
     }
 

@@ -145,7 +145,7 @@ public class PatientCmpReqtActivty extends TimeOutActivity {
                         Bundle bun = intent.getExtras();
                         if (bun.containsKey(Constants.id)) {
                             String id = bun.getString(Constants.id);
-                            if (requestNearMe.getPatientRequestId().equalsIgnoreCase(id)) {
+                            if (PatientRequestId.equalsIgnoreCase(id)) {
                                 Toast.makeText(PatientCmpReqtActivty.this, R.string.appoiment_error, Toast.LENGTH_SHORT).show();
                                 finish();
                             }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.developer.pasevascheduler.CompleteReqDetail;
 import com.developer.pasevascheduler.Config.Constants;
 import com.developer.pasevascheduler.R;
 import com.developer.pasevascheduler.model.RequestNearMe;
-import com.developer.pasevascheduler.reports.ReportReqDetail;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Report variant of the row adapter. It uses row_reportview, adds status, driving time and
- * distance, and opens ReportReqDetail when tapped.
+ * distance, and opens CompleteReqDetail when tapped.
  */
 public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNearMeAdapterReport.CompleteHolder> {
         Context context;
@@ -131,8 +131,8 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
         holder.hours.setText(requestNearMe.getTotalHours() + " Hours (" + requestNearMe.getFromTime().replace("(IST)", "") + " - " + requestNearMe.getToTime().replace("(IST)", "") + ")");
 
         holder.card.setOnClickListener(v -> {
-        Intent intent = new Intent(context, ReportReqDetail.class);
-        // The item at the position captured at bind time is sent to the report screen as JSON
+        Intent intent = new Intent(context, CompleteReqDetail.class);
+        // The item at the position captured at bind time is sent to the detail screen as JSON
         // under Constants.requestDetail.
         intent.putExtra(Constants.requestDetail, new Gson().toJson(requestNearMeList.get(position)));
         context.startActivity(intent);

@@ -26,12 +26,17 @@ import java.util.Locale;
 
 /**
  * Live tracking: while a request is being driven (isLocationTracking), every fix is kept in the
- * local location table and the stored fixes are sent to the server, which clears the table once
- * they arrive; fixes taken offline go with the next send.
+ * local location table and the stored fixes are sent to the server; the sent ones leave the table
+ * once they arrive, and fixes taken offline go with the next send.
  */
 public class GPSTrackService extends Service implements LocationListener {
 
     LocationManager locationManager;
+
+    /**
+     * True while a send waits for its answer; fixes taken meanwhile stay stored for the next one.
+     */
+    static boolean sending = false;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -70,7 +75,7 @@ public class GPSTrackService extends Service implements LocationListener {
     }
 
     static void sendStoredLocations(Context context, final DB db) {
-        if (!CommonFunctions.isNetworkAvailable(context)) {
+        if (sending || !CommonFunctions.isNetworkAvailable(context)) {
             return;
         }
         try {
@@ -90,17 +95,26 @@ public class GPSTrackService extends Service implements LocationListener {
             tracking.put(Constants.LocationdataList, list);
             JSONObject body = new JSONObject();
             body.put(Constants.LocationTracking, tracking);
+            sending = true;
             new WebService(PaSevaConfig.SERVICE_URL + PaSevaConfig.CareGiverLocationTrackingData_V1, body, false, context).getData(new WebService.OnResult() {
                 @Override
                 public void OnSuccess(JSONObject response) {
+                    sending = false;
+                    // only the sent fixes go; those stored while the send was under way stay
+                    List<LocationData> now = db.getAllLocationsData();
                     db.deleteAllLocation();
+                    for (LocationData data : now.subList(Math.min(stored.size(), now.size()), now.size())) {
+                        db.addLocation(data);
+                    }
                 }
 
                 @Override
                 public void OnFail(String errorMessage) {
+                    sending = false;
                 }
             });
         } catch (Exception e) {
+            sending = false;
             e.printStackTrace();
         }
     }

@@ -287,10 +287,10 @@ public class GroupChatMemberListActivity extends TimeOutActivity implements Regi
         final MaterialDialog creategroup = builder.build();
         creategroup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final EditText edt_group_name = creategroup.findViewById(R.id.edt_group_name);
-        final EditText edt_group_subject_line = creategroup.findViewById(R.id.edt_group_subject_line);
-        final Button btn_create = creategroup.findViewById(R.id.btn_create);
-        final Button btn_cancel = creategroup.findViewById(R.id.btn_cancel);
+        final EditText edt_group_name = (EditText) creategroup.findViewById(R.id.edt_group_name);
+        final EditText edt_group_subject_line = (EditText) creategroup.findViewById(R.id.edt_group_subject_line);
+        final Button btn_create = (Button) creategroup.findViewById(R.id.btn_create);
+        final Button btn_cancel = (Button) creategroup.findViewById(R.id.btn_cancel);
 
         btn_create.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -200,8 +200,8 @@ public class PatientMemberListActivity extends TimeOutActivity {
         builder.customView(R.layout.group_action_dialog, false).autoDismiss(false).cancelable(true);
         final MaterialDialog materialDialog = builder.build();
         materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final TextView tv_remove_user = materialDialog.findViewById(R.id.tv_remove_user);
-        final TextView tv_make_user_admin = materialDialog.findViewById(R.id.tv_make_user_admin);
+        final TextView tv_remove_user = (TextView) materialDialog.findViewById(R.id.tv_remove_user);
+        final TextView tv_make_user_admin = (TextView) materialDialog.findViewById(R.id.tv_make_user_admin);
 
         tv_remove_user.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -339,14 +339,14 @@ public class PatientMemberListActivity extends TimeOutActivity {
         final MaterialDialog materialDialog = builder.build();
         materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final EditText edt_group_name = materialDialog.findViewById(R.id.edt_group_name);
-        final EditText edt_group_subject_line = materialDialog.findViewById(R.id.edt_group_subject_line);
+        final EditText edt_group_name = (EditText) materialDialog.findViewById(R.id.edt_group_name);
+        final EditText edt_group_subject_line = (EditText) materialDialog.findViewById(R.id.edt_group_subject_line);
 
         edt_group_name.setText(QBChatActivity.opponent_name);
         edt_group_subject_line.setText(QBChatActivity.groupSubject);
 
-        Button btn_create = materialDialog.findViewById(R.id.btn_create);
-        Button btn_cancel = materialDialog.findViewById(R.id.btn_cancel);
+        Button btn_create = (Button) materialDialog.findViewById(R.id.btn_create);
+        Button btn_cancel = (Button) materialDialog.findViewById(R.id.btn_cancel);
         btn_create.setText("Save");
 
         btn_create.setOnClickListener(new View.OnClickListener() {

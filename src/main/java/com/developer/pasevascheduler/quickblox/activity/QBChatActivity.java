@@ -1646,12 +1646,10 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                 if (state == State.READ || state == State.SENT) {
                     ArrayList<Integer> strings = new ArrayList<>();
                     strings.add(userID);
-                    qbChatMessage.setReadIds(strings);
                     if (qbChatMessage.getReadIds() == null)
                         qbChatMessage.setReadIds(strings);
                     else {
                         if (!qbChatMessage.getReadIds().contains(userID)) {
-                            qbChatMessage.setReadIds(strings);
                             qbChatMessage.getReadIds().add(userID);
                         }
                     }

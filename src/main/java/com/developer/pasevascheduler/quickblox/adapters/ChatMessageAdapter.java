@@ -124,7 +124,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
                     // The retriever holds native resources, so it is released even when
                     // setDataSource or the frame grab throws.
                     if (mediaMetadataRetriever != null) {
-                        mediaMetadataRetriever.release();
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 return bitmap;

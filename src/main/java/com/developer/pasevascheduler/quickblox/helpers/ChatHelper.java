@@ -9,8 +9,15 @@ import android.util.Log;
 import com.developer.pasevascheduler.AppController;
 import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.Config.PaSevaConfig;
+import com.developer.pasevascheduler.Config.WebService;
+import com.developer.pasevascheduler.model.AddMemberChatModel;
 import com.developer.pasevascheduler.model.ChatDialogModel;
+import com.developer.pasevascheduler.model.GroupMemberDetailModel;
 import com.developer.pasevascheduler.quickblox.Utils.QbDialogHolder;
+import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quickblox.auth.session.QBSettings;
 import com.quickblox.chat.QBChatService;
 import com.quickblox.chat.QBRestChatService;
@@ -22,10 +29,12 @@ import com.quickblox.chat.request.QBMessageGetBuilder;
 import com.quickblox.core.LogLevel;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.core.helper.StringifyArrayList;
 import com.quickblox.core.request.QBRequestGetBuilder;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
 
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +55,9 @@ public class ChatHelper {
 
     private static ChatHelper instance;
 
-    /** The one-to-one chats known to the chat message rows. */
+    /** Members the user may start a one-to-one chat with (GetListForInitiateChatByCaregiverId). */
+    public static ArrayList<AddMemberChatModel.Result> arrMemberList = new ArrayList<>();
+    /** The one-to-one chats known when getMemberList last ran. */
     public static ArrayList<ChatDialogModel> ontoonechatListData = new ArrayList<>();
 
     /**
@@ -281,8 +292,104 @@ public class ChatHelper {
         }
     }
 
+    /**
+     * Refreshes ontoonechatListData from the held one-to-one chats and arrMemberList from the server
+     * (GetListForInitiateChatByCaregiverId); the member list is kept as it was when the call fails.
+     */
+    public void getMemberList() {
+        ontoonechatListData = new ArrayList<>(QbDialogHolder.getInstance().getListDialogs());
+        Context context = AppController.getContext();
+        if (context == null || !CommonFunctions.isNetworkAvailable(context)) {
+            return;
+        }
+        try {
+            JSONObject input = new JSONObject();
+            input.put(Constants.careGiver, new JSONObject().put(Constants.userid, CommonFunctions.getPreference(context, Constants.accesstoken, "")));
+            new WebService(PaSevaConfig.SERVICE_URL + PaSevaConfig.GetListForInitiateChatByCaregiverId_v1, input, false, context)
+                    .getBackgroundData(new WebService.OnResult() {
+                        @Override
+                        public void OnSuccess(JSONObject result) {
+                            try {
+                                List<AddMemberChatModel.Result> members = new Gson().fromJson(result.getJSONArray(Constants.result).toString(),
+                                        new TypeToken<List<AddMemberChatModel.Result>>() {
+                                        }.getType());
+                                arrMemberList = members != null ? new ArrayList<>(members) : new ArrayList<AddMemberChatModel.Result>();
+                            } catch (Exception e) {
+                                logError("getMemberList", "" + e);
+                            }
+                        }
+
+                        @Override
+                        public void OnFail(String error) {
+                            logError("getMemberList", error);
+                        }
+                    });
+        } catch (Exception e) {
+            logError("getMemberList", "" + e);
+        }
+    }
+
+    /**
+     * Push recipients for a room/group message: the ids in notifyQbIds (comma separated, e.g. the
+     * QuickBloxIdForNotification setting) and every member of QBChatActivity.arrMemberListTag whose
+     * "First Last" name is tagged in the text, without the sender's own id and without repeats.
+     */
+    public static StringifyArrayList<Integer> getList(Activity activity, String text, String notifyQbIds, String ownQbId) {
+        StringifyArrayList<Integer> userIds = new StringifyArrayList<>();
+        if (!TextUtils.isEmpty(notifyQbIds)) {
+            for (String id : notifyQbIds.split(",")) {
+                addRecipient(userIds, id, ownQbId);
+            }
+        }
+        if (text != null && QBChatActivity.arrMemberListTag != null) {
+            String lowerText = text.toLowerCase();
+            for (GroupMemberDetailModel.Result member : QBChatActivity.arrMemberListTag) {
+                String name = (member.FirstName + " " + member.LastName).trim().toLowerCase();
+                if (!name.isEmpty() && lowerText.contains(name)) {
+                    addRecipient(userIds, member.QuickBloxId, ownQbId);
+                }
+            }
+        }
+        return userIds;
+    }
+
+    private static void addRecipient(StringifyArrayList<Integer> userIds, String id, String ownQbId) {
+        if (id == null || id.trim().isEmpty() || id.trim().equals(ownQbId)) {
+            return;
+        }
+        try {
+            Integer qbId = Integer.valueOf(id.trim());
+            if (!userIds.contains(qbId)) {
+                userIds.add(qbId);
+            }
+        } catch (NumberFormatException e) {
+            Log.w(TAG, "Not a chat user id: " + id);
+        }
+    }
+
+    /**
+     * The message body as HTML: text escaped, line breaks kept, and the names of the room/group
+     * members in QBChatActivity.arrMemberListTag shown in the tag colour.
+     */
+    public static String checklist(Activity activity, String body) {
+        if (body == null) {
+            return "";
+        }
+        String html = TextUtils.htmlEncode(body).replace("\n", "<br>");
+        if (QBChatActivity.arrMemberListTag != null) {
+            for (GroupMemberDetailModel.Result member : QBChatActivity.arrMemberListTag) {
+                String name = TextUtils.htmlEncode((member.FirstName + " " + member.LastName).trim());
+                if (!name.isEmpty() && html.contains(name)) {
+                    html = html.replace(name, "<font color=\"#8B0000\">" + name + "</font>");
+                }
+            }
+        }
+        return html;
+    }
+
     /** Forgets the member lists kept for the signed-in user. */
     public void clearTemps() {
+        arrMemberList = new ArrayList<>();
         ontoonechatListData = new ArrayList<>();
     }
 
