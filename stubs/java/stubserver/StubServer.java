@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quickblox.stub.QbStore;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,6 +105,20 @@ public class StubServer {
         handlers.put("SaveDialogId_v1", this::saveDialogId);
         handlers.put("SendPushNotificationForChat", this::sendPushNotificationForChat);
         handlers.put("GetAllMemberListToBroadCast", this::getAllMemberListToBroadCast);
+        // patient rooms and group chats
+        handlers.put("GetPatientChattingGroupList_v2", this::getPatientChattingGroupList);
+        handlers.put("GetGroupChatList_v2", this::getGroupChatList);
+        handlers.put("GetAllOfficesByUserId", this::getAllOfficesByUserId);
+        handlers.put("GetMemberListToCreateGroupChat_v2", this::getMemberListToCreateGroupChat);
+        handlers.put("CreateGroupChat_v2", this::createGroupChat);
+        handlers.put("GetGroupMemberDetail", this::getGroupMemberDetail);
+        handlers.put("UpdateGroupDetail", this::updateGroupDetail);
+        handlers.put("DeleteGroupChat", this::deleteGroupChat);
+        handlers.put("ExitFromGroupChat", this::exitFromGroupChat);
+        handlers.put("RemoveMembersFromGroupChat", this::removeMembersFromGroupChat);
+        handlers.put("MakeGroupChatAdmin", this::makeGroupChatAdmin);
+        handlers.put("GetCaregiverListToAddIntoPatientGroupByChattingGroupId_v2", this::getCaregiverListToAddIntoGroup);
+        handlers.put("AddNewCaregiverToPatientGroup_v1", this::addNewCaregiverToPatientGroup);
         handlers.put("SetDeviceTokenNull", this::setDeviceTokenNull);
         handlers.put("GetCareGiverByUserId", this::getCareGiverByUserId);
         handlers.put("GetAllServices", this::getAllServices);
@@ -149,6 +164,7 @@ public class StubServer {
         try {
             String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
             stub = new StubServer(JsonParser.parseString(text).getAsJsonObject());
+            stub.syncChatGroups();
             stub.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException("stub server: cannot start with data file " + file, e);
@@ -191,6 +207,11 @@ public class StubServer {
             String endpoint = segments.remove(0);
             if (endpoint.equals("Files") && segments.size() == 1) {
                 serveFile(exchange, segments.get(0));
+                return;
+            }
+            if (endpoint.equals("blobs") && segments.size() == 2) {
+                QbStore.StoredFile file = QbStore.getInstance().findFile(Integer.parseInt(segments.get(0)));
+                sendBytes(exchange, file == null ? null : file.data, file == null ? "" : file.contentType);
                 return;
             }
             Handler handler = handlers.get(endpoint);
@@ -243,11 +264,16 @@ public class StubServer {
         synchronized (data) {
             bytes = files.get(name);
         }
+        sendBytes(exchange, bytes, name.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+    }
+
+    /** The bytes of a stored file (an uploaded one, or a chat attachment of the QuickBlox store). */
+    private static void sendBytes(HttpExchange exchange, byte[] bytes, String contentType) throws IOException {
         if (bytes == null) {
-            reply(exchange, 404, error("Unknown file: " + name));
+            reply(exchange, 404, error("Unknown file"));
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -1173,6 +1199,7 @@ public class StubServer {
         if (c == null || quickbloxId.isEmpty())
             return result("Fail");
         c.addProperty("QuickbloxId", quickbloxId);
+        syncChatGroups();
         return result("Success");
     }
 
@@ -1726,5 +1753,342 @@ public class StubServer {
         JsonObject o = new JsonObject();
         o.add("Result", list("broadcastDialogs").deepCopy());
         return o;
+    }
+
+    // ------------------------------------------------------------------ patient rooms and group chats
+
+    /**
+     * Makes the chat store's dialog of a room or group match it: created when missing (a GROUP
+     * dialog, ChatCategory 2 or 3, the group's OfficeID), named as the group, its occupants the
+     * members who have a chat account. Rooms and groups change only here, never in the app.
+     */
+    void syncChatGroup(JsonObject g) {
+        com.quickblox.stub.QbStore store = com.quickblox.stub.QbStore.getInstance();
+        List<Integer> occupants = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("Members")) {
+            try {
+                int id = Integer.parseInt(str(caregiverByIdOrToken(str(e.getAsJsonObject(), "UserId")), "QuickbloxId"));
+                if (store.findUserById(id) != null)
+                    occupants.add(id);
+            } catch (NumberFormatException ignored) {
+                // no chat account yet: joins the dialog when UpdateQuickbloxId brings one
+            }
+        }
+        com.quickblox.stub.QbStore.Dialog d = store.findDialog(str(g, "GroupDialogId"));
+        if (d == null) {
+            d = store.createGroupDialog(str(g, "GroupName"), occupants, g.get("ChatCategory").getAsInt(), g.get("OfficeId").getAsInt());
+            g.addProperty("GroupDialogId", d.id);
+            return;
+        }
+        List<Integer> gone = new ArrayList<>(d.occupants);
+        gone.removeAll(occupants);
+        store.removeOccupants(d.id, gone);
+        store.addOccupants(d.id, occupants);
+        if (!str(g, "GroupName").equals(d.name))
+            store.renameDialog(d.id, str(g, "GroupName"));
+    }
+
+    void syncChatGroups() {
+        for (JsonElement e : list("chatGroups"))
+            syncChatGroup(e.getAsJsonObject());
+    }
+
+    /** The room or group whose key (GroupId or GroupDialogId) has that value, or null. */
+    JsonObject chatGroupBy(String key, String value) {
+        for (JsonElement e : list("chatGroups"))
+            if (!value.isEmpty() && str(e.getAsJsonObject(), key).equals(value))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The caregiver's entry in the group's Members, or null. */
+    static JsonObject memberOf(JsonObject g, JsonObject c) {
+        if (g == null || c == null)
+            return null;
+        for (JsonElement e : g.getAsJsonArray("Members"))
+            if (str(e.getAsJsonObject(), "UserId").equals(str(c, "UserId")))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    static boolean isGroupAdmin(JsonObject g, JsonObject c) {
+        JsonObject m = memberOf(g, c);
+        return m != null && m.get("IsGroupAdmin").getAsBoolean();
+    }
+
+    static boolean inOffice(JsonObject c, String officeId) {
+        return Arrays.asList(str(c, "OfficeIds").replace(" ", "").split(",")).contains(officeId);
+    }
+
+    /** Rows of the caller's rooms (category 2) or groups (3) among the given dialog ids. */
+    JsonArray chatGroupRows(Call call, JsonObject c, int category) {
+        JsonArray rows = new JsonArray();
+        for (String id : str(obj(call.body, "ChattingGroup"), "QBGroupDialogIds").split(",")) {
+            JsonObject g = chatGroupBy("GroupDialogId", id.trim());
+            if (g == null || g.get("ChatCategory").getAsInt() != category || memberOf(g, c) == null)
+                continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("GroupDialogId", str(g, "GroupDialogId"));
+            row.addProperty("GroupId", g.get("GroupId").getAsInt());
+            row.addProperty("GroupName", str(g, "GroupName"));
+            if (category == 3) {
+                row.addProperty("GroupSubject", str(g, "GroupSubject"));
+                row.addProperty("IsGroupAdmin", isGroupAdmin(g, c));
+                row.addProperty("IsOfficeGroup", g.get("IsOfficeGroup").getAsBoolean());
+                row.addProperty("OfficeId", g.get("OfficeId").getAsInt());
+            }
+            row.addProperty("Permission", g.get("Permission").getAsInt());
+            row.addProperty("UserId", str(c, "UserId"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** {ChattingGroup:{QBGroupDialogIds, UserId}}: the caller's patient rooms among those dialogs. */
+    JsonObject getPatientChattingGroupList(Call call) {
+        JsonObject c = caller(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("Status", c == null ? "False" : "True");
+        result.add("Data", c == null ? new JsonArray() : chatGroupRows(call, c, 2));
+        JsonObject o = new JsonObject();
+        o.add("Result", result);
+        return o;
+    }
+
+    /** As above for group chats, with whether the caller may create one. */
+    JsonObject getGroupChatList(Call call) {
+        JsonObject c = caller(call);
+        JsonObject o = getPatientChattingGroupList(call);
+        JsonObject result = o.getAsJsonObject("Result");
+        result.add("Data", c == null ? new JsonArray() : chatGroupRows(call, c, 3));
+        result.addProperty("IsAllowToCreateGroupChat", c == null ? "false" : str(c, "IsAllowToCreateGroupChat"));
+        return o;
+    }
+
+    /** The caller's offices, none checked. */
+    JsonObject getAllOfficesByUserId(Call call) {
+        JsonObject c = caller(call);
+        JsonArray offices = new JsonArray();
+        for (JsonElement e : list("offices"))
+            if (c != null && inOffice(c, str(e.getAsJsonObject(), "OfficeId"))) {
+                JsonObject office = e.getAsJsonObject().deepCopy();
+                office.addProperty("IsCheck", false);
+                offices.add(office);
+            }
+        JsonObject o = new JsonObject();
+        o.add("OfficesList", offices);
+        return o;
+    }
+
+    /** {Status:"true", Data:rows}, or {Status:"false", Message}. */
+    static JsonObject memberListResult(JsonArray rows, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("Status", message == null ? "true" : "false");
+        if (message == null)
+            result.add("Data", rows);
+        else
+            result.addProperty("Message", message);
+        JsonObject o = new JsonObject();
+        o.add("Result", result);
+        return o;
+    }
+
+    /** GetMemberListToCreateGroupChat_v2/&lt;officeId&gt;: everyone else of that office. */
+    JsonObject getMemberListToCreateGroupChat(Call call) {
+        JsonObject c = caller(call);
+        String office = call.args.isEmpty() ? "" : call.args.get(0);
+        if (c == null)
+            return memberListResult(null, "Please log in again");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("caregivers")) {
+            JsonObject other = e.getAsJsonObject();
+            if (!str(other, "UserId").equals(str(c, "UserId")) && inOffice(other, office))
+                rows.add(chatPerson(other, ""));
+        }
+        return memberListResult(rows, null);
+    }
+
+    /**
+     * {GroupDetail:{GroupName, GroupSubject, OfficeID, MemberList:[{UserId (the caller's first, by
+     * token), QuickbloxId}]}}: a new group chat of that office; its creator is its admin.
+     */
+    JsonObject createGroupChat(Call call) {
+        JsonObject c = caller(call);
+        JsonObject in = obj(call.body, "GroupDetail");
+        if (c == null || !str(c, "IsAllowToCreateGroupChat").equalsIgnoreCase("true"))
+            return result("You are not allowed to create a group chat");
+        if (str(in, "GroupName").trim().isEmpty())
+            return result("Please enter group name");
+        int groupId = 0;
+        for (JsonElement e : list("chatGroups"))
+            groupId = Math.max(groupId, e.getAsJsonObject().get("GroupId").getAsInt());
+        JsonObject g = new JsonObject();
+        g.addProperty("GroupId", groupId + 1);
+        g.addProperty("ChatCategory", 3);
+        g.addProperty("GroupName", str(in, "GroupName").trim());
+        g.addProperty("GroupSubject", str(in, "GroupSubject").trim());
+        g.addProperty("OfficeId", Integer.parseInt(str(in, "OfficeID")));
+        g.addProperty("IsOfficeGroup", false);
+        g.addProperty("Permission", 0);
+        g.addProperty("GroupDialogId", "");
+        JsonArray members = new JsonArray();
+        g.add("Members", members);
+        JsonArray list = in.has("MemberList") && in.get("MemberList").isJsonArray() ? in.getAsJsonArray("MemberList") : new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject member = caregiverByIdOrToken(str(e.getAsJsonObject(), "UserId"));
+            if (member != null && memberOf(g, member) == null) {
+                JsonObject m = new JsonObject();
+                m.addProperty("UserId", str(member, "UserId"));
+                m.addProperty("IsGroupAdmin", member == c);
+                members.add(m);
+            }
+        }
+        if (memberOf(g, c) == null || members.size() < 2)
+            return result("Please select atleast one member.");
+        list("chatGroups").add(g);
+        syncChatGroup(g);
+        return result("Success");
+    }
+
+    /** GetGroupMemberDetail/&lt;dialogId&gt;: the members, admins first. */
+    JsonObject getGroupMemberDetail(Call call) {
+        JsonObject g = chatGroupBy("GroupDialogId", call.args.isEmpty() ? "" : call.args.get(0));
+        JsonArray rows = new JsonArray();
+        for (boolean admins : new boolean[]{true, false}) {
+            for (int i = 0; g != null && i < g.getAsJsonArray("Members").size(); i++) {
+                JsonObject m = g.getAsJsonArray("Members").get(i).getAsJsonObject();
+                JsonObject c = caregiverByIdOrToken(str(m, "UserId"));
+                if (c == null || m.get("IsGroupAdmin").getAsBoolean() != admins)
+                    continue;
+                JsonObject person = chatPerson(c, "");
+                JsonObject row = new JsonObject();
+                row.addProperty("ChattingGroupId", g.get("GroupId").getAsInt());
+                row.addProperty("ChattingGroupMemberId", i + 1);
+                row.addProperty("Email", str(c, "Email"));
+                row.addProperty("FirstName", str(person, "FirstName"));
+                row.addProperty("IsGroupAdmin", admins);
+                row.addProperty("LastName", str(person, "LastName"));
+                row.addProperty("MemberName", str(c, "Name"));
+                row.addProperty("QuickBloxId", str(c, "QuickbloxId"));
+                row.addProperty("Type", str(c, "Role"));
+                row.addProperty("UserId", str(c, "UserId"));
+                rows.add(row);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("Result", rows);
+        return o;
+    }
+
+    /** The group chat of the body's GroupId when the caller is its admin (and it is not an office group), else null. */
+    JsonObject adminsGroup(JsonObject c, JsonObject in) {
+        JsonObject g = chatGroupBy("GroupId", str(in, "GroupId"));
+        return g != null && g.get("ChatCategory").getAsInt() == 3 && !g.get("IsOfficeGroup").getAsBoolean()
+                && isGroupAdmin(g, c) ? g : null;
+    }
+
+    /** {ChattingGroup:{GroupId, GroupDialogId, GroupName, GroupSubject}}: renamed; "" is what the app takes for done. */
+    JsonObject updateGroupDetail(Call call) {
+        JsonObject in = obj(call.body, "ChattingGroup");
+        JsonObject g = adminsGroup(caller(call), in);
+        if (g == null)
+            return result("Only the group admin can change the group");
+        if (str(in, "GroupName").trim().isEmpty())
+            return result("Please enter group name");
+        g.addProperty("GroupName", str(in, "GroupName").trim());
+        g.addProperty("GroupSubject", str(in, "GroupSubject").trim());
+        syncChatGroup(g);
+        return result("");
+    }
+
+    /** {ChattingGroup:{GroupId, GroupDialogId}}: the group and its dialog are gone. */
+    JsonObject deleteGroupChat(Call call) {
+        JsonObject g = adminsGroup(caller(call), obj(call.body, "ChattingGroup"));
+        if (g == null)
+            return result("Only the group admin can delete the group");
+        list("chatGroups").remove(g);
+        com.quickblox.stub.QbStore.getInstance().deleteDialog(str(g, "GroupDialogId"));
+        return result("Success");
+    }
+
+    /** {GroupDetail:{GroupId}}: the caller leaves the group. */
+    JsonObject exitFromGroupChat(Call call) {
+        JsonObject c = caller(call);
+        JsonObject g = chatGroupBy("GroupId", str(obj(call.body, "GroupDetail"), "GroupId"));
+        JsonObject m = memberOf(g, c);
+        if (m == null || g.get("IsOfficeGroup").getAsBoolean())
+            return result("You cannot leave this group");
+        g.getAsJsonArray("Members").remove(m);
+        syncChatGroup(g);
+        return result("Success");
+    }
+
+    /** {GroupDetail:{GroupId, MemberList:[{UserId, QuickbloxId}]}}: the admin removes those members. */
+    JsonObject removeMembersFromGroupChat(Call call) {
+        JsonObject in = obj(call.body, "GroupDetail");
+        JsonObject g = adminsGroup(caller(call), in);
+        if (g == null)
+            return result("Only the group admin can remove members");
+        if (in.has("MemberList") && in.get("MemberList").isJsonArray())
+            for (JsonElement e : in.getAsJsonArray("MemberList")) {
+                JsonObject m = memberOf(g, caregiverByIdOrToken(str(e.getAsJsonObject(), "UserId")));
+                if (m != null)
+                    g.getAsJsonArray("Members").remove(m);
+            }
+        syncChatGroup(g);
+        return result("Success");
+    }
+
+    /** {GroupDetail:{GroupId, UserId}}: the admin makes that member an admin too. */
+    JsonObject makeGroupChatAdmin(Call call) {
+        JsonObject in = obj(call.body, "GroupDetail");
+        JsonObject g = adminsGroup(caller(call), in);
+        JsonObject m = memberOf(g, caregiverByIdOrToken(str(in, "UserId")));
+        if (m == null)
+            return result("Only the group admin can make a member admin");
+        m.addProperty("IsGroupAdmin", true);
+        return result("Success");
+    }
+
+    /** GetCaregiverListToAddIntoPatientGroupByChattingGroupId_v2/&lt;groupId&gt;: the room's office staff not yet in it. */
+    JsonObject getCaregiverListToAddIntoGroup(Call call) {
+        JsonObject g = chatGroupBy("GroupId", call.args.isEmpty() ? "" : call.args.get(0));
+        if (g == null || memberOf(g, caller(call)) == null)
+            return memberListResult(null, "No such patient room");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("caregivers")) {
+            JsonObject other = e.getAsJsonObject();
+            if (memberOf(g, other) == null && inOffice(other, str(g, "OfficeId")))
+                rows.add(chatPerson(other, ""));
+        }
+        return memberListResult(rows, null);
+    }
+
+    /** {Member:{DialogId, QBId, GroupName}}: the caregiver with that chat id joins the room or group. */
+    JsonObject addNewCaregiverToPatientGroup(Call call) {
+        JsonObject in = obj(call.body, "Member");
+        JsonObject g = chatGroupBy("GroupDialogId", str(in, "DialogId"));
+        JsonObject added = null;
+        for (JsonElement e : list("caregivers"))
+            if (!str(in, "QBId").isEmpty() && str(e.getAsJsonObject(), "QuickbloxId").equals(str(in, "QBId")))
+                added = e.getAsJsonObject();
+        if (g == null || added == null || memberOf(g, caller(call)) == null)
+            return result("Fail");
+        if (memberOf(g, added) == null) {
+            JsonObject m = new JsonObject();
+            m.addProperty("UserId", str(added, "UserId"));
+            m.addProperty("IsGroupAdmin", false);
+            g.getAsJsonArray("Members").add(m);
+        }
+        syncChatGroup(g);
+        return result("Success");
+    }
+
+    /** A copy of the room or group with that name (for tests), or null. */
+    public JsonObject chatGroup(String groupName) {
+        synchronized (data) {
+            JsonObject g = chatGroupBy("GroupName", groupName);
+            return g == null ? null : g.deepCopy();
+        }
     }
 }

@@ -71,8 +71,7 @@ public class AccountTest {
     }
 
     private ProfileActivity profile(String user, String password) {
-        logIn(loginScreen(), user, password).idGVcourses.performItemClick(null, 0, 0);
-        ProfileActivity profile = app.follow(ProfileActivity.class);
+        ProfileActivity profile = app.openTile(app.logIn(user, password), ProfileActivity.class);
         AppRun.waitUntil(() -> profile.tv_name.length() > 0);
         return profile;
     }
@@ -236,7 +235,7 @@ public class AccountTest {
 
     @Test
     public void settingsSwitchStopsAndStartsTheLocationService() throws Exception {
-        logIn(loginScreen(), "nurse1", "secret1").iv_setting.performClick();
+        app.logIn("nurse1", "secret1").iv_setting.performClick();
         SettingsActivity settings = app.follow(SettingsActivity.class);
         String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         assertEquals("V " + version, settings.textView3.getText().toString());

@@ -109,13 +109,7 @@ public class ActiveRequestsTest {
             login.et_password.setText("secret1");
             login.btn_login.performClick();
         }
-        DashboardActivity dashboard = app.follow(DashboardActivity.class);
-        for (int i = 0; i < dashboard.homeModels.size(); i++) {
-            if (dashboard.homeModels.get(i).getScreen() == ActiveRequestActivity.class) {
-                dashboard.idGVcourses.performItemClick(null, i, i);
-            }
-        }
-        ActiveRequestActivity list = app.follow(ActiveRequestActivity.class);
+        ActiveRequestActivity list = app.openTile(app.follow(DashboardActivity.class), ActiveRequestActivity.class);
         AppRun.waitUntil(() -> list.lv_requestnearme.getAdapter() != null && list.lv_requestnearme.getAdapter().getCount() == rows);
         return list;
     }

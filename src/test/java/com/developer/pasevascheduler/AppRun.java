@@ -31,6 +31,7 @@ public final class AppRun {
         PaSevaConfig.SERVICE_URL = server.serviceUrl();
         PaSevaConfig.GEOCODE_URL = server.serviceUrl() + "geocode/json?address=";
         PaSevaConfig.DIRECTIONS_URL = server.serviceUrl() + "directions/";
+        PaSevaConfig.CHAT_FILES_URL = server.serviceUrl() + "blobs/";
         // the user taps Allow on every permission the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -60,6 +61,27 @@ public final class AppRun {
         }
         current = Robolectric.buildActivity(expected, next[0]).setup().get();
         return (T) current;
+    }
+
+    /** Starts the app, logs in on the login screen and shows the Dashboard it opens. */
+    public DashboardActivity logIn(String user, String password) {
+        launch();
+        LoginActivity login = follow(LoginActivity.class);
+        login.et_username.setText(user);
+        login.et_password.setText(password);
+        login.btn_login.performClick();
+        return follow(DashboardActivity.class);
+    }
+
+    /** Taps the Dashboard tile of the screen and shows the screen it starts. */
+    public <T extends Activity> T openTile(DashboardActivity dashboard, Class<T> screen) {
+        for (int i = 0; i < dashboard.homeModels.size(); i++) {
+            if (dashboard.homeModels.get(i).getScreen() == screen) {
+                dashboard.idGVcourses.performItemClick(null, i, i);
+                return follow(screen);
+            }
+        }
+        throw new AssertionError("no tile for " + screen.getSimpleName());
     }
 
     /** Waits for a toast with the given text. */

@@ -102,7 +102,7 @@ public class ChatTest {
 
     @Test
     public void chatListShowsChatsWithUnreadCountsThatFollowNewMessages() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         send(dialog, "Hi Anna");
         ChatDialogListActivity list = openChatTile(dashboard);
@@ -122,7 +122,7 @@ public class ChatTest {
 
     @Test
     public void newChatSignsTheOtherUserUpCreatesTheDialogAndSavesIt() {
-        ChatDialogListActivity list = openChatTile(logIn());
+        ChatDialogListActivity list = openChatTile(app.logIn("nurse1", "secret1"));
         TextView noData = list.findViewById(R.id.tv_no_data);
         AppRun.waitUntil(() -> context.getString(R.string.no_chat_available).contentEquals(noData.getText()));
         tap(list, R.id.right_arrow_iv);
@@ -150,7 +150,7 @@ public class ChatTest {
 
     @Test
     public void conversationLoadsHistorySendsReceivesAndShowsTicks() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         QbStore.Message first = send(dialog, "Hi Anna");
         QBChatActivity chat = openChat(dashboard);
@@ -177,7 +177,7 @@ public class ChatTest {
 
     @Test
     public void photoFromTheGalleryIsPreviewedSentAndOpensInTheViewer() throws Exception {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         chatWithCara();
         QBChatActivity chat = openChat(dashboard);
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);
@@ -208,7 +208,7 @@ public class ChatTest {
 
     @Test
     public void documentsPushThroughTheServerAndTextsThroughTheChatService() throws Exception {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         QBChatActivity chat = openChat(dashboard);
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);
@@ -244,14 +244,14 @@ public class ChatTest {
 
     @Test
     public void chatTileShowsOnlyWhileOneToOneChatIsAllowed() {
-        assertTrue(chatTile(logIn()) >= 0);
+        assertTrue(chatTile(app.logIn("nurse1", "secret1")) >= 0);
         CommonFunctions.setPreference(context, Constants.IsAllowOneToOneChat, false);
         assertEquals(-1, chatTile(Robolectric.buildActivity(DashboardActivity.class).setup().get()));
     }
 
     @Test
     public void blankTextIsNotSent() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         QBChatActivity chat = openChat(dashboard);
         AppRun.waitUntil(() -> chat.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
@@ -263,7 +263,7 @@ public class ChatTest {
 
     @Test
     public void pullToRefreshLoadsTheOlderPage() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         long now = QbStore.nowSeconds();
         for (int i = 0; i < 51; i++) {
@@ -281,7 +281,7 @@ public class ChatTest {
 
     @Test
     public void openingAChatClearsItsUnreadCount() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         send(chatWithCara(), "Hi Anna");
         QBChatActivity chat = openChat(dashboard);
         AppRun.waitUntil(() -> count(chat.findViewById(R.id.chat_message_list)) == 1);
@@ -292,7 +292,7 @@ public class ChatTest {
 
     @Test
     public void documentOfAnUnsupportedTypeIsRefused() throws Exception {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         QBChatActivity chat = openChat(dashboard);
         AppRun.waitUntil(() -> chat.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
@@ -305,18 +305,8 @@ public class ChatTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private DashboardActivity logIn() {
-        app.launch();
-        LoginActivity login = app.follow(LoginActivity.class);
-        login.et_username.setText("nurse1");
-        login.et_password.setText("secret1");
-        login.btn_login.performClick();
-        return app.follow(DashboardActivity.class);
-    }
-
     private ChatDialogListActivity openChatTile(DashboardActivity dashboard) {
-        dashboard.idGVcourses.performItemClick(null, chatTile(dashboard), 0);
-        return app.follow(ChatDialogListActivity.class);
+        return app.openTile(dashboard, ChatDialogListActivity.class);
     }
 
     /** The position of the chat tile on the dashboard, -1 when there is none. */

@@ -53,28 +53,8 @@ public class HelpTest {
         app.stop();
     }
 
-    private DashboardActivity logIn() {
-        app.launch();
-        LoginActivity login = app.follow(LoginActivity.class);
-        login.et_username.setText("nurse1");
-        login.et_password.setText("secret1");
-        login.btn_login.performClick();
-        return app.follow(DashboardActivity.class);
-    }
-
-    /** Taps the Dashboard tile of the screen and shows the screen it starts. */
-    private <T extends Activity> T tapTile(DashboardActivity dashboard, Class<T> screen) {
-        for (int i = 0; i < dashboard.homeModels.size(); i++) {
-            if (dashboard.homeModels.get(i).getScreen() == screen) {
-                dashboard.idGVcourses.performItemClick(null, i, i);
-                return app.follow(screen);
-            }
-        }
-        throw new AssertionError("no tile for " + screen);
-    }
-
     private <T extends Activity> T openTile(Class<T> screen) {
-        return tapTile(logIn(), screen);
+        return app.openTile(app.logIn("nurse1", "secret1"), screen);
     }
 
     private static ListView waitForRows(View root, int rows) {
@@ -204,9 +184,9 @@ public class HelpTest {
 
     @Test
     public void unreachableServerLeavesNoProgressOnScreen() {
-        DashboardActivity dashboard = logIn();
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         PaSevaConfig.SERVICE_URL = "http://127.0.0.1:1/";
-        ContactUsMain board = tapTile(dashboard, ContactUsMain.class);
+        ContactUsMain board = app.openTile(dashboard, ContactUsMain.class);
         app.waitForToast(context.getString(R.string.server_error));
         assertEquals(View.VISIBLE, board.findViewById(R.id.no_data).getVisibility());
         assertFalse(progressShowing());

@@ -68,24 +68,6 @@ public class HistoryTest {
         app.stop();
     }
 
-    private DashboardActivity logIn(String user, String password) {
-        app.launch();
-        LoginActivity login = app.follow(LoginActivity.class);
-        login.et_username.setText(user);
-        login.et_password.setText(password);
-        login.btn_login.performClick();
-        return app.follow(DashboardActivity.class);
-    }
-
-    private <T extends Activity> T openTile(DashboardActivity dashboard, Class<T> screen) {
-        for (int i = 0; i < dashboard.homeModels.size(); i++) {
-            if (dashboard.homeModels.get(i).getScreen() == screen) {
-                dashboard.idGVcourses.performItemClick(null, i, i);
-            }
-        }
-        return app.follow(screen);
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -103,7 +85,7 @@ public class HistoryTest {
 
     /** Opens the pending approvals and the waiting entry of coord1 (request 310), which sched1 settles. */
     private PendingAprovDetail openPendingEntry(DashboardActivity sched1) {
-        openTile(sched1, PendingApprovalsActivity.class);
+        app.openTile(sched1, PendingApprovalsActivity.class);
         AppRun.waitUntil(() -> count(PendingApprovalsActivity.pendingRv) == 1);
         View entry = row(PendingApprovalsActivity.pendingRv, 0);
         assertEquals("Ben Coordinator", text(entry, R.id.caregiverName));
@@ -125,7 +107,7 @@ public class HistoryTest {
 
     @Test
     public void completedHistoryFiltersByStatusAndOpensTheDetail() {
-        CompletedRequestActivity history = openTile(logIn("nurse1", "secret1"), CompletedRequestActivity.class);
+        CompletedRequestActivity history = app.openTile(app.logIn("nurse1", "secret1"), CompletedRequestActivity.class);
         AppRun.waitUntil(() -> count(history.completedRequest) == 4);
         history.rbCancel.performClick();
         assertEquals(1, count(history.completedRequest));
@@ -142,7 +124,7 @@ public class HistoryTest {
 
     @Test
     public void settledEntriesOfTheOfficeFilterByDecision() {
-        SettledActivity settled = openTile(logIn("coord1", "secret2"), SettledActivity.class);
+        SettledActivity settled = app.openTile(app.logIn("coord1", "secret2"), SettledActivity.class);
         AppRun.waitUntil(() -> count(settled.completedRequest) == 2);
         settled.rbRejected.performClick();
         assertEquals(1, count(settled.completedRequest));
@@ -156,7 +138,7 @@ public class HistoryTest {
 
     @Test
     public void pendingEntryIsApprovedWithACommentAndShowsAsSettled() {
-        DashboardActivity dashboard = logIn("sched1", "secret3");
+        DashboardActivity dashboard = app.logIn("sched1", "secret3");
         PendingAprovDetail detail = openPendingEntry(dashboard);
         assertEquals("North Office office", detail.officeName.getText().toString());
         assertEquals("6.5 Miles", detail.totaldistanceTravel.getText().toString());
@@ -172,14 +154,14 @@ public class HistoryTest {
 
         // back on the dashboard, the entry is among the settled ones
         app.current = dashboard;
-        SettledActivity settled = openTile(dashboard, SettledActivity.class);
+        SettledActivity settled = app.openTile(dashboard, SettledActivity.class);
         AppRun.waitUntil(() -> count(settled.completedRequest) == 1);
         assertEquals("APPROVED", text(row(settled.completedRequest, 0), R.id.approverejecttbn));
     }
 
     @Test
     public void reportOfTheHistoryShowsEachOutcomeAndOpensTheDetail() {
-        CompletedRequestActivity history = openTile(logIn("nurse1", "secret1"), CompletedRequestActivity.class);
+        CompletedRequestActivity history = app.openTile(app.logIn("nurse1", "secret1"), CompletedRequestActivity.class);
         AppRun.waitUntil(() -> count(history.completedRequest) == 4);
         history.findViewById(R.id.img_filter).performClick();
         ReportRequestActivity report = app.follow(ReportRequestActivity.class);
@@ -201,7 +183,7 @@ public class HistoryTest {
 
     @Test
     public void reportsTileBindsTheReportLayoutToItsViewModel() {
-        Reports reports = openTile(logIn("nurse1", "secret1"), Reports.class);
+        Reports reports = app.openTile(app.logIn("nurse1", "secret1"), Reports.class);
         assertNotNull(reports.getBinding());
         assertSame(reports.getViewModel(), reports.getBinding().getReportVM());
         assertSame(reports.getBinding().getpaymentdetails, reports.findViewById(R.id.getpaymentdetails));
@@ -211,7 +193,7 @@ public class HistoryTest {
     public void profileVideoPlaysAndLoops() {
         app.server.setCaregiver("nurse1", "ProfileVideo", "intro.mp4");
         app.server.setCaregiver("nurse1", "ProfileVideoThumbnil", "intro.jpeg");
-        ProfileActivity profile = openTile(logIn("nurse1", "secret1"), ProfileActivity.class);
+        ProfileActivity profile = app.openTile(app.logIn("nurse1", "secret1"), ProfileActivity.class);
         AppRun.waitUntil(() -> profile.tv_name.length() > 0);
         assertEquals(View.VISIBLE, profile.fl_video.getVisibility());
         profile.fl_video.performClick();
@@ -231,8 +213,34 @@ public class HistoryTest {
     }
 
     @Test
+    public void photoIsSharedFromTheViewerThroughTheGallery() throws Exception {
+        app.logIn("nurse1", "secret1");
+        // the chat the photo came from stays open under the viewer, which saves through it
+        Robolectric.buildActivity(QBChatActivity.class).create();
+        File photo = new File(context.getCacheDir(), "visit.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        VideoImageActivity viewer = Robolectric.buildActivity(VideoImageActivity.class, new Intent(context, VideoImageActivity.class)
+                .putExtra("isImage", true).putExtra("imageUrl", photo.getPath())).setup().get();
+        assertEquals(context.getString(R.string.image), viewer.getSupportActionBar().getTitle().toString());
+        ByteArrayOutputStream saved = gallery();
+        // the action bar's menu, as the activity fills it
+        Menu menu = new MenuBuilder(viewer);
+        viewer.onCreateOptionsMenu(menu);
+        AppRun.waitUntil(() -> menu.findItem(R.id.menu_item_share).isVisible());
+        menu.performIdentifierAction(R.id.menu_item_share, 0);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(saved.size() > 0);
+    }
+
+    @Test
     public void profilePhotoPreviewZoomsAndSavesToTheGallery() {
-        DashboardActivity dashboard = logIn("nurse1", "secret1");
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         dashboard.iv_profile.performClick();
         AttachmentImageActivity preview = app.follow(AttachmentImageActivity.class);
         ByteArrayOutputStream saved = gallery();
@@ -275,7 +283,7 @@ public class HistoryTest {
 
     @Test
     public void rejectingAsksToConfirmAndSettlesAsRejected() {
-        PendingAprovDetail detail = openPendingEntry(logIn("sched1", "secret3"));
+        PendingAprovDetail detail = openPendingEntry(app.logIn("sched1", "secret3"));
         detail.descriptionReason.setText("No visit was planned then.");
         detail.rejectbtn.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -287,7 +295,7 @@ public class HistoryTest {
 
     @Test
     public void entrySettledMeanwhileIsRefused() {
-        PendingAprovDetail detail = openPendingEntry(logIn("sched1", "secret3"));
+        PendingAprovDetail detail = openPendingEntry(app.logIn("sched1", "secret3"));
         app.server.setPatientRequest("310", "ManualStatus", "Approved");
         detail.descriptionReason.setText("Fine.");
         detail.approvetbn.performClick();
@@ -297,35 +305,9 @@ public class HistoryTest {
 
     @Test
     public void nurseHasNoEntriesToSettle() {
-        PendingApprovalsActivity pending = openTile(logIn("nurse1", "secret1"), PendingApprovalsActivity.class);
+        PendingApprovalsActivity pending = app.openTile(app.logIn("nurse1", "secret1"), PendingApprovalsActivity.class);
         AppRun.waitUntil(() -> pending.tv_no_data.getVisibility() == View.VISIBLE);
         assertEquals("No Manual Request Is Available", pending.tv_no_data.getText().toString());
-    }
-
-    @Test
-    public void photoIsSharedFromTheViewerThroughTheGallery() throws Exception {
-        logIn("nurse1", "secret1");
-        // the chat the photo came from stays open under the viewer, which saves through it
-        Robolectric.buildActivity(QBChatActivity.class).create();
-        File photo = new File(context.getCacheDir(), "visit.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        VideoImageActivity viewer = Robolectric.buildActivity(VideoImageActivity.class, new Intent(context, VideoImageActivity.class)
-                .putExtra("isImage", true).putExtra("imageUrl", photo.getPath())).setup().get();
-        assertEquals(context.getString(R.string.image), viewer.getSupportActionBar().getTitle().toString());
-        ByteArrayOutputStream saved = gallery();
-        // the action bar's menu, as the activity fills it
-        Menu menu = new MenuBuilder(viewer);
-        viewer.onCreateOptionsMenu(menu);
-        AppRun.waitUntil(() -> menu.findItem(R.id.menu_item_share).isVisible());
-        menu.performIdentifierAction(R.id.menu_item_share, 0);
-        Intent chooser = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", send.getType());
-        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(saved.size() > 0);
     }
 
     @Test

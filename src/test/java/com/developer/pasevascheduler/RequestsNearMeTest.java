@@ -69,18 +69,7 @@ public class RequestsNearMeTest {
 
     /** Logs nurse1 in and opens the Request Near Me tile; waits for the list. */
     private RequestNearMeActivity openList(int rows) {
-        app.launch();
-        LoginActivity login = app.follow(LoginActivity.class);
-        login.et_username.setText("nurse1");
-        login.et_password.setText("secret1");
-        login.btn_login.performClick();
-        DashboardActivity dashboard = app.follow(DashboardActivity.class);
-        for (int i = 0; i < dashboard.homeModels.size(); i++) {
-            if (dashboard.homeModels.get(i).getScreen() == RequestNearMeActivity.class) {
-                dashboard.idGVcourses.performItemClick(null, i, i);
-            }
-        }
-        RequestNearMeActivity list = app.follow(RequestNearMeActivity.class);
+        RequestNearMeActivity list = app.openTile(app.logIn("nurse1", "secret1"), RequestNearMeActivity.class);
         AppRun.waitUntil(() -> rows == 0 ? list.tv_no_data.getVisibility() == View.VISIBLE
                 : list.lv_requestnearme.getAdapter() != null && list.lv_requestnearme.getAdapter().getCount() == rows);
         return list;

@@ -41,15 +41,6 @@ public class StartTest {
         app.stop();
     }
 
-    private DashboardActivity logIn(String user, String password) {
-        app.launch();
-        LoginActivity login = app.follow(LoginActivity.class);
-        login.et_username.setText(user);
-        login.et_password.setText(password);
-        login.btn_login.performClick();
-        return app.follow(DashboardActivity.class);
-    }
-
     @Test
     public void startOpensLogin() {
         app.launch();
@@ -67,7 +58,7 @@ public class StartTest {
 
     @Test
     public void loginWithChatSignUpOpensDashboardWithName() {
-        DashboardActivity dashboard = logIn("nurse1", "secret1");
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         assertEquals(app.server.caregiver("nurse1").get("Name").getAsString(), dashboard.tv_name.getText().toString());
         // the chat account was made and its id sent to the server
         assertFalse(app.server.caregiver("nurse1").get("QuickbloxId").getAsString().isEmpty());
@@ -106,7 +97,7 @@ public class StartTest {
 
     @Test
     public void laterStartLogsInByItself() {
-        logIn("coord1", "secret2");
+        app.logIn("coord1", "secret2");
         app.launch();
         DashboardActivity dashboard = app.follow(DashboardActivity.class);
         assertEquals(app.server.caregiver("coord1").get("Name").getAsString(), dashboard.tv_name.getText().toString());
@@ -115,7 +106,7 @@ public class StartTest {
 
     @Test
     public void dashboardTileOpensItsScreen() {
-        DashboardActivity dashboard = logIn("coord1", "secret2");
+        DashboardActivity dashboard = app.logIn("coord1", "secret2");
         dashboard.idGVcourses.performItemClick(null, 0, 0);
         assertEquals(dashboard.homeModels.get(0).getScreen().getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
@@ -123,7 +114,7 @@ public class StartTest {
 
     @Test
     public void logoutReturnsToLoginAndForgetsTheLogin() {
-        DashboardActivity dashboard = logIn("coord1", "secret2");
+        DashboardActivity dashboard = app.logIn("coord1", "secret2");
         dashboard.ll_dash_logout.performClick();
         app.follow(LoginActivity.class);
         assertFalse(CommonFunctions.getPreference(context, Constants.autologin, true));

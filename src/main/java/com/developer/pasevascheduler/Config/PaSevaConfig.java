@@ -22,6 +22,9 @@ public final class PaSevaConfig {
     // Driving directions url; the output format and the query follow it
     public static String DIRECTIONS_URL = "https://maps.googleapis.com/maps/api/directions/";
 
+    // Chat attachment downloads; the file id follows it
+    public static String CHAT_FILES_URL = "https://chat-api.example/blobs/";
+
 
     public static String
             Login = "Login",

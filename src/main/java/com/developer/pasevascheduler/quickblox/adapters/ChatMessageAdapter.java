@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.danikula.videocache.CacheListener;
 import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.Config.PaSevaConfig;
 import com.developer.pasevascheduler.R;
 import com.developer.pasevascheduler.VideoImageActivity;
 import com.developer.pasevascheduler.model.AddMemberChatModel;
@@ -259,7 +260,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
                 // only usable while that session is valid.
                 String token = QBSessionManager.getInstance().getToken();
 
-                final String url = "https://chat-api.example/blobs/" + attachment.getId() + "/download.xml?token=" + token;
+                final String url = PaSevaConfig.CHAT_FILES_URL + attachment.getId() + "/download.xml?token=" + token;
                 // Attachment names are reduced by withoutParentSegments before being used as a
                 // file name. An empty result falls back to the attachment id plus an extension
                 // taken from its type.
