@@ -119,6 +119,10 @@ public class StubServer {
         handlers.put("MakeGroupChatAdmin", this::makeGroupChatAdmin);
         handlers.put("GetCaregiverListToAddIntoPatientGroupByChattingGroupId_v2", this::getCaregiverListToAddIntoGroup);
         handlers.put("AddNewCaregiverToPatientGroup_v1", this::addNewCaregiverToPatientGroup);
+        handlers.put("SupplyFormAttchamentSendToEmail", call -> formUpload(call, "SupplyForm_"));
+        handlers.put("ReschedulingFormAttchamentSendToEmail", call -> formUpload(call, "ReschedulingForm_"));
+        handlers.put("SaveSupplyFormData", call -> saveForm(call, "SupplyFormData", "supplyForms"));
+        handlers.put("SaveReschedulingFormData", call -> saveForm(call, "ReschedulingFormDetail", "reschedulingForms"));
         handlers.put("SetDeviceTokenNull", this::setDeviceTokenNull);
         handlers.put("GetCareGiverByUserId", this::getCareGiverByUserId);
         handlers.put("GetAllServices", this::getAllServices);
@@ -1748,10 +1752,20 @@ public class StubServer {
         }
     }
 
-    /** The dialogs a broadcast ("blind copy") message goes to: [{dialogId}], none seeded. */
+    /** The dialogs a broadcast ("blind copy") message goes to: [{dialogId}], the caller's saved one-to-one dialogs. */
     JsonObject getAllMemberListToBroadCast(Call call) {
+        JsonObject c = caller(call);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : list("chatDialogs")) {
+            JsonObject d = e.getAsJsonObject();
+            if (c != null && (str(d, "UserId").equals(str(c, "UserId")) || str(d, "ToUserId").equals(str(c, "UserId")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("dialogId", str(d, "DialogId"));
+                rows.add(row);
+            }
+        }
         JsonObject o = new JsonObject();
-        o.add("Result", list("broadcastDialogs").deepCopy());
+        o.add("Result", rows);
         return o;
     }
 
@@ -2082,6 +2096,49 @@ public class StubServer {
         }
         syncChatGroup(g);
         return result("Success");
+    }
+
+    /** Changes one number of a room or group while the server runs (for tests, as the office does, e.g. Permission). */
+    public void setChatGroup(String groupName, String key, int value) {
+        synchronized (data) {
+            chatGroupBy("GroupName", groupName).addProperty(key, value);
+        }
+    }
+
+    /**
+     * A patient room form's PDF (multipart part "data"), kept as an uploaded file (the e-mail to the
+     * office is not sent): {Result:{Filename}}.
+     */
+    JsonObject formUpload(Call call, String prefix) {
+        byte[] bytes = multipartPart(call, "data");
+        JsonObject answer = new JsonObject();
+        if (bytes == null) {
+            answer.addProperty("Message", "Fail");
+        } else {
+            String name = prefix + (++uploads) + ".pdf";
+            files.put(name, bytes);
+            answer.addProperty("Message", "Success");
+            answer.addProperty("Filename", name);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Result", answer);
+        return o;
+    }
+
+    /** Keeps the body's form (key) in the list when it names an uploaded PDF. */
+    JsonObject saveForm(Call call, String key, String listName) {
+        JsonObject form = obj(call.body, key);
+        if (!files.containsKey(str(form, "FileNameAndExtension")))
+            return result("Fail");
+        list(listName).add(form.deepCopy());
+        return result("Success");
+    }
+
+    /** The forms saved so far, "supplyForms" or "reschedulingForms" (for tests). */
+    public JsonArray savedForms(String listName) {
+        synchronized (data) {
+            return list(listName).deepCopy();
+        }
     }
 
     /** A copy of the room or group with that name (for tests), or null. */

@@ -40,6 +40,10 @@ public final class AppRun {
     }
 
     public void stop() {
+        // nothing of this run reaches the next test: answers still on their way are dropped, and
+        // work already posted (such as ButterKnife re-enabling clicks) runs now
+        AppController.getInstance().getRequestQueue().cancelAll(AppController.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
