@@ -139,9 +139,12 @@ public class ActiveRequestsTest {
         return openDetail(openList(2), patientRequestId);
     }
 
-    /** Opens the speed dial and taps the item. */
+    /** Opens the speed dial and taps the item (opening it again if it showed an earlier state). */
     private void fabItem(ActiveReqestDetailActivity detail, int item) {
-        detail.fabSpeedDial.getChildAt(1).performClick();
+        AppRun.waitUntil(() -> {
+            detail.fabSpeedDial.getChildAt(1).performClick();
+            return detail.findViewById(item) != null;
+        });
         tap(detail.findViewById(item));
     }
 

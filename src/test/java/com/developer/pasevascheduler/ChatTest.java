@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -204,6 +206,36 @@ public class ChatTest {
         assertTrue(viewer.getStringExtra("imageUrl").contains("/blobs/" + stored.id + "/"));
         VideoImageActivity image = Robolectric.buildActivity(VideoImageActivity.class, viewer).setup().get();
         assertEquals(View.VISIBLE, image.findViewById(R.id.img_attachment).getVisibility());
+    }
+
+    @Test
+    public void videoFromTheGalleryIsSentAsAVideo() throws Exception {
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
+        chatWithCara();
+        QBChatActivity chat = openChat(dashboard);
+        AppRun.waitUntil(() -> chat.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        tap(chat, R.id.attachment);
+        tap(chat, R.id.layout_video);
+        tap(chat, R.id.layout_gallery);
+        // the gallery answers with a content Uri whose DATA column names the video file
+        Uri picked = Uri.parse("content://gallery/video/7");
+        String path = file("visit.mp4").getPath();
+        shadowOf(chat.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public int getColumnIndexOrThrow(String column) { return MediaStore.Video.Media.DATA.equals(column) ? 0 : -1; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return path; }
+            @Override public void deactivate() { }
+            @Override public void close() { }
+        });
+        answer(chat, Intent.ACTION_PICK, new Intent().setData(picked));
+        AppRun.waitUntil(() -> chat.findViewById(R.id.layout_attachment).getVisibility() == View.VISIBLE);
+        tap(chat, R.id.sendMessage);
+
+        AppRun.waitUntil(() -> last(QbDialogHolder.getInstance().getCurrentChatDialogId()) != null);
+        QbStore.Message sent = last(QbDialogHolder.getInstance().getCurrentChatDialogId());
+        assertEquals(Constants.video, sent.properties.get("MsgType"));
+        assertEquals(Files.size(file("visit.mp4").toPath()), store.findFile(Integer.parseInt(sent.attachments.get(0).id)).size());
     }
 
     @Test
