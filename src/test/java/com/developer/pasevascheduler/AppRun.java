@@ -7,12 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.developer.pasevascheduler.Config.PaSevaConfig;
+import com.developer.pasevascheduler.quickblox.Utils.QbDialogHolder;
+import com.developer.pasevascheduler.quickblox.activity.ChatDialogListActivity;
+import com.developer.pasevascheduler.quickblox.activity.GroupChatDialogListActivity;
+import com.developer.pasevascheduler.quickblox.activity.PatientChatDialogListActivity;
+import com.quickblox.stub.QbRuntime;
+import com.quickblox.stub.QbStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -45,6 +54,30 @@ public final class AppRun {
         AppController.getInstance().getRequestQueue().cancelAll(AppController.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /**
+     * The chat backend, the app's chat caches and the local broadcasts (receivers of earlier
+     * tests' screens) live as long as the test JVM: starts them afresh, as a new app process would.
+     */
+    public static void freshChat() throws ReflectiveOperationException {
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        QbStore.getInstance().reset();
+        QbRuntime.reset();
+        QbDialogHolder.getInstance().clearDialogs();
+        QbDialogHolder.getInstance().clearPatientDialogs();
+        QbDialogHolder.getInstance().clearGroupDialogs();
+        QbDialogHolder.getInstance().setCurrentChatDialogId(null);
+        ChatDialogListActivity.chatListDataOne.clear();
+        ChatDialogListActivity.qbDialogs.clear();
+        ChatDialogListActivity.qbDialogsOne.clear();
+        PatientChatDialogListActivity.chatListDataPatient.clear();
+        PatientChatDialogListActivity.qbDialogsPatients.clear();
+        GroupChatDialogListActivity.chatListDatagroup.clear();
+        GroupChatDialogListActivity.qbDialogs.clear();
+        GroupChatDialogListActivity.qbDialogsGroup.clear();
     }
 
     /** Starts the launcher activity, as tapping the app's icon does. */

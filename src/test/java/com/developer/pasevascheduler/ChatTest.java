@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,12 +33,10 @@ import com.developer.pasevascheduler.utils.WebViewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quickblox.stub.QbRuntime;
 import com.quickblox.stub.QbStore;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -77,18 +74,7 @@ public class ChatTest {
 
     @Before
     public void start() throws Exception {
-        // the chat backend, the app's chat cache and the local broadcasts (receivers of earlier
-        // tests' screens) live as long as the test JVM: start them afresh, as a new app process would
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
-        store.reset();
-        QbRuntime.reset();
-        QbDialogHolder.getInstance().clearDialogs();
-        QbDialogHolder.getInstance().setCurrentChatDialogId(null);
-        ChatDialogListActivity.chatListDataOne.clear();
-        ChatDialogListActivity.qbDialogs.clear();
-        ChatDialogListActivity.qbDialogsOne.clear();
+        AppRun.freshChat();
         app = new AppRun();
     }
 

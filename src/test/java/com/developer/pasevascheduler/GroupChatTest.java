@@ -14,11 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.developer.pasevascheduler.Config.CommonFunctions;
-import com.developer.pasevascheduler.quickblox.Utils.QbDialogHolder;
 import com.developer.pasevascheduler.quickblox.activity.AddPatientChatMemberActivity;
 import com.developer.pasevascheduler.quickblox.activity.GroupChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.activity.GroupChatMemberListActivity;
@@ -28,7 +26,6 @@ import com.developer.pasevascheduler.quickblox.activity.PatientMemberListActivit
 import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.quickblox.stub.QbRuntime;
 import com.quickblox.stub.QbStore;
 
 import java.io.IOException;
@@ -64,21 +61,7 @@ public class GroupChatTest {
 
     @Before
     public void start() throws Exception {
-        // app singletons outlive a test: start them afresh, as a new app process would
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
-        store.reset();
-        QbRuntime.reset();
-        QbDialogHolder.getInstance().clearDialogs();
-        QbDialogHolder.getInstance().clearPatientDialogs();
-        QbDialogHolder.getInstance().clearGroupDialogs();
-        QbDialogHolder.getInstance().setCurrentChatDialogId(null);
-        PatientChatDialogListActivity.chatListDataPatient.clear();
-        PatientChatDialogListActivity.qbDialogsPatients.clear();
-        GroupChatDialogListActivity.chatListDatagroup.clear();
-        GroupChatDialogListActivity.qbDialogs.clear();
-        GroupChatDialogListActivity.qbDialogsGroup.clear();
+        AppRun.freshChat();
         // the form upload client keeps the first service address it was built with
         Field retrofit = com.developer.pasevascheduler.retrofit.NetworkClient.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
