@@ -105,10 +105,11 @@ public class AppController extends Application {
 
     /**
      * Tells the user that the office turned location tracking on or off; OK applies it, as the
-     * location switch of the settings screen does.
+     * location switch of the settings screen does. Shown on the given activity, or on the screen
+     * in front when the context is not one.
      */
     public static void showLocationPopup(Context context, String message, final boolean trackLocation) {
-        final Activity activity = currentActivity;
+        final Activity activity = context instanceof Activity ? (Activity) context : currentActivity;
         if (activity == null || activity.isFinishing()) return;
         if (materialDialog != null && materialDialog.isShowing()) materialDialog.dismiss();
         materialDialog = new MaterialDialog.Builder(activity)

@@ -1,6 +1,9 @@
 package com.developer.pasevascheduler;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +12,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,6 +90,25 @@ public class DashboardActivity extends TimeOutActivity {
         super.onResume();
         tv_name.setText(CommonFunctions.getPreference(this, Constants.name, ""));
         loadProfileImage();
+        showTiles();
+        LocalBroadcastManager.getInstance(this).registerReceiver(countReceiver, new IntentFilter(Constants.getChatMessage));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(countReceiver);
+    }
+
+    /** A push (new patient request) changed a count while the Dashboard shows. */
+    private final BroadcastReceiver countReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showTiles();
+        }
+    };
+
+    private void showTiles() {
         homeModels.clear();
         homeModels.add(new HomeModel(getString(R.string.label_profile1), "0", R.drawable.ic_profile_image, ProfileActivity.class));
         homeModels.add(new HomeModel(getString(R.string.label_dashboard1), String.valueOf(AppController.requestNearMeCount), R.drawable.ic_dashboard_requestnearme, RequestNearMeActivity.class));

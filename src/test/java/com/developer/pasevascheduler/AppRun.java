@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,17 +14,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.developer.pasevascheduler.Config.PaSevaConfig;
 import com.developer.pasevascheduler.quickblox.Utils.QbDialogHolder;
+import com.developer.pasevascheduler.service.MyFirebaseMessagingService;
 import com.developer.pasevascheduler.quickblox.activity.ChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.activity.GroupChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.activity.PatientChatDialogListActivity;
 import com.quickblox.stub.QbRuntime;
+import com.google.firebase.messaging.RemoteMessage;
 import com.quickblox.stub.QbStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -34,6 +42,7 @@ public final class AppRun {
 
     public final StubServer server;
     public Activity current;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public AppRun() {
         server = StubServer.start(0);
@@ -84,8 +93,7 @@ public final class AppRun {
     public SplashActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        return (SplashActivity) current;
+        return show(SplashActivity.class, intent);
     }
 
     /** Waits (idling the main looper) until the current screen starts another, then shows it. */
@@ -96,8 +104,44 @@ public final class AppRun {
         if (!expected.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
         }
-        current = Robolectric.buildActivity(expected, next[0]).setup().get();
-        return (T) current;
+        return show(expected, next[0]);
+    }
+
+    /** Shows the screen the intent starts (as tapping a notification does). */
+    public <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        current = controller.get();
+        return controller.get();
+    }
+
+    /** The user presses Home: every screen shown so far stops, so the app is in the background. */
+    public void home() {
+        for (ActivityController<?> controller : screens) {
+            controller.pause().stop();
+        }
+        screens.clear();
+    }
+
+    /** FCM delivers a data message (keys and values in turn) to the app's messaging service. */
+    public static void push(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("caregivers@fcm.googleapis.com");
+        for (int i = 0; i < data.length; i += 2) {
+            message.addData(data[i], data[i + 1]);
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message.build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen a tap on the newest notification that opens this screen starts, or null. */
+    public static Intent notificationOpening(Class<? extends Activity> screen) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent found = null;
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            if (screen.getName().equals(intent.getComponent().getClassName())) found = intent;
+        }
+        return found;
     }
 
     /** Starts the app, logs in on the login screen and shows the Dashboard it opens. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -295,6 +296,25 @@ public class ChatTest {
         ((SwipeRefreshLayout.OnRefreshListener) chat).onRefresh();
         AppRun.waitUntil(() -> count(messages) == 51);
         assertEquals("message 0", text(row(messages, 0), R.id.chat_message));
+    }
+
+    @Test
+    public void chatPushNotifiesUnlessThatChatIsOpenAndTheNotificationOpensIt() {
+        app.logIn("nurse1", "secret1");
+        String dialog = chatWithCara();
+        send(dialog, "Hi Anna");
+        AppRun.push(Constants.dialogid, dialog, "BadgeCount", "1", "Type", "1", "description", "Cara: Hi Anna", "Permission", "1");
+        Intent tap = AppRun.notificationOpening(QBChatActivity.class);
+        assertEquals(dialog, tap.getStringExtra(Constants.qbdialogid));
+        QBChatActivity chat = app.show(QBChatActivity.class, tap);
+        RecyclerView messages = chat.findViewById(R.id.chat_message_list);
+        AppRun.waitUntil(() -> count(messages) == 1);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+        send(dialog, "Are you there?");
+        AppRun.push(Constants.dialogid, dialog, "BadgeCount", "2", "Type", "1", "description", "Cara: Are you there?");
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test

@@ -151,6 +151,19 @@ public class RequestsNearMeTest {
     }
 
     @Test
+    public void cancellationPushClosesThatRequestsDetailAndReloadsTheList() {
+        RequestNearMeActivity list = openList(3);
+        ReqNearMeDetailActivity detail = openDetail(list, "304");
+        AppRun.push("message", Constants.patientScheduleCancelled, "Id", "305");
+        assertFalse(detail.isFinishing());
+        app.server.setPatientRequest("304", "IsCancelled", "True");
+        AppRun.push("message", Constants.patientScheduleCancelled, "Id", "304");
+        app.waitForToast(context.getString(R.string.appoiment_error));
+        assertTrue(detail.isFinishing());
+        AppRun.waitUntil(() -> list.lv_requestnearme.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void ratingsListThePatientsReviews() {
         ReqNearMeDetailActivity detail = openDetail(openList(3), "301");
         detail.ratinglayout.performClick();

@@ -177,7 +177,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(RemoteMessage remoteMessage, String messageTitle, Context mContext, String messageBody, boolean isQuickBloxNotification) {
 
-        notification = new NotificationCompat.Builder(mContext);
+        notification = new NotificationCompat.Builder(mContext, createNotificationChannel(mContext));
 
         test = messageTitle;
         notification.setContentTitle(messageTitle);

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.developer.pasevascheduler.AppController;
 import com.developer.pasevascheduler.Config.Constants;
 import com.developer.pasevascheduler.R;
+import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
 
 /**
  * The app's own notifications: posting one that opens a screen, a chat message that opens its
@@ -53,8 +54,7 @@ public class NotificationUtils {
     public static void showChatNotification(Context context, String groupName, String groupSubject, String groupId,
                                             boolean isGroupAdmin, boolean isOfficeGroup, String description,
                                             String dialogId, String userName, int chatType, String permission) {
-        // the chat screen by name, so these helpers don't need the chat package to build
-        Intent intent = new Intent().setClassName(context, "com.developer.pasevascheduler.quickblox.activity.QBChatActivity");
+        Intent intent = new Intent(context, QBChatActivity.class);
         intent.putExtra(Constants.IsNotification, true);
         intent.putExtra(Constants.qbdialogid, dialogId);
         intent.putExtra(Constants.ChatType, chatType);
