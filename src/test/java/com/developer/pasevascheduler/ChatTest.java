@@ -299,11 +299,15 @@ public class ChatTest {
     }
 
     @Test
-    public void chatPushNotifiesUnlessThatChatIsOpenAndTheNotificationOpensIt() {
-        app.logIn("nurse1", "secret1");
+    public void chatPushCountsOnTheListNotifiesUnlessThatChatIsOpenAndTheNotificationOpensIt() {
+        DashboardActivity dashboard = app.logIn("nurse1", "secret1");
         String dialog = chatWithCara();
         send(dialog, "Hi Anna");
-        AppRun.push(Constants.dialogid, dialog, "BadgeCount", "1", "Type", "1", "description", "Cara: Hi Anna", "Permission", "1");
+        RecyclerView rows = openChatTile(dashboard).findViewById(R.id.chatDialogList);
+        AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1 && "1".equals(text(row(rows, 0), R.id.tv_chat_count)));
+        // a document Cara sent goes through the server, which pushes it
+        AppRun.push(Constants.dialogid, dialog, "BadgeCount", "1", "Type", "1", "description", "Cara: a document", "Permission", "1");
+        AppRun.waitUntil(() -> "2".equals(text(row(rows, 0), R.id.tv_chat_count)));
         Intent tap = AppRun.notificationOpening(QBChatActivity.class);
         assertEquals(dialog, tap.getStringExtra(Constants.qbdialogid));
         QBChatActivity chat = app.show(QBChatActivity.class, tap);
