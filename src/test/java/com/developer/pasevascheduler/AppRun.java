@@ -58,9 +58,14 @@ public final class AppRun {
     }
 
     public void stop() {
-        // nothing of this run reaches the next test: answers still on their way are dropped, and
-        // work already posted (such as ButterKnife re-enabling clicks) runs now
+        // nothing of this run reaches the next test: answers still on their way are dropped, the
+        // screens close, and work already posted (such as ButterKnife re-enabling clicks) runs now
         AppController.getInstance().getRequestQueue().cancelAll(AppController.TAG);
+        // no screen of this run is left to lay itself out in the next one
+        for (ActivityController<?> controller : screens) {
+            controller.pause().stop().destroy();
+        }
+        screens.clear();
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
