@@ -1,5 +1,9 @@
 package com.developer.pasevascheduler;
 
+import static com.developer.pasevascheduler.AppRun.tap;
+import static com.developer.pasevascheduler.AppRun.count;
+import static com.developer.pasevascheduler.AppRun.row;
+import static com.developer.pasevascheduler.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +37,9 @@ import com.developer.pasevascheduler.quickblox.adapters.AddChatMemberAdapter;
 import com.developer.pasevascheduler.utils.WebViewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quickblox.stub.QbStore;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class ChatTest {
         String dialogId = QbDialogHolder.getInstance().getCurrentChatDialogId();
         assertEquals(Arrays.asList(me(), caraId), store.findDialog(dialogId).occupants);
         String saved = null;
-        for (JsonElement person : post("GetListForInitiateChatByCaregiverId_v2", "{\"CareGiver\":{\"UserId\":\"103\"}}").getAsJsonArray("Result")) {
+        for (JsonElement person : app.post("GetListForInitiateChatByCaregiverId_v2", "{\"CareGiver\":{\"UserId\":\"103\"}}").getAsJsonArray("Result")) {
             if (person.getAsJsonObject().get("UserId").getAsString().equals("101"))
                 saved = person.getAsJsonObject().get("QBDialogId").getAsString();
         }
@@ -379,12 +379,12 @@ public class ChatTest {
     /** Cara signs up for chat and saves a one-to-one dialog with nurse1, as her app does. */
     private String chatWithCara() {
         int cara = store.createUser("sched1@example.com", "sched1@example.com", "Cara Scheduler", CHAT_PASSWORD).id;
-        post("UpdateQuickbloxId", "{\"CareGiver\":{\"UserId\":\"103\",\"QuickbloxId\":\"" + cara + "\"}}");
+        app.post("UpdateQuickbloxId", "{\"CareGiver\":{\"UserId\":\"103\",\"QuickbloxId\":\"" + cara + "\"}}");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(QbStore.KEY_CLASS_NAME, QbStore.DIALOG_CLASS_NAME);
         data.put(QbStore.KEY_CHAT_CATEGORY, 1);
         String dialog = store.createDialog("Chat_" + me() + "_" + cara, QbStore.TYPE_GROUP, Arrays.asList(me()), data, cara).id;
-        post("SaveDialogId_v1", "{\"CareGiver\":{\"UserId\":\"103\",\"DialogId\":\"" + dialog + "\",\"UserType\":\"Scheduler\",\"ToUserId\":\"101\"}}");
+        app.post("SaveDialogId_v1", "{\"CareGiver\":{\"UserId\":\"103\",\"DialogId\":\"" + dialog + "\",\"UserType\":\"Scheduler\",\"ToUserId\":\"101\"}}");
         return dialog;
     }
 
@@ -411,20 +411,6 @@ public class ChatTest {
             if (m.senderId == me()) found = m;
         }
         return found;
-    }
-
-    private JsonObject post(String endpoint, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(app.server.serviceUrl() + endpoint).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The screen the activity last started for a result (a picker) answers with this result. */
@@ -455,30 +441,8 @@ public class ChatTest {
         throw new AssertionError("no question " + title);
     }
 
-    /** Taps the view, then lets the main looper run what the tap posted. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_message)).setText(text);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The laid-out row at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int status(View row) {

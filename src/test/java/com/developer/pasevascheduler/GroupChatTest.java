@@ -1,5 +1,9 @@
 package com.developer.pasevascheduler;
 
+import static com.developer.pasevascheduler.AppRun.tap;
+import static com.developer.pasevascheduler.AppRun.count;
+import static com.developer.pasevascheduler.AppRun.row;
+import static com.developer.pasevascheduler.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +28,7 @@ import com.developer.pasevascheduler.quickblox.activity.OfficeListMultiFilterAct
 import com.developer.pasevascheduler.quickblox.activity.PatientChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.activity.PatientMemberListActivity;
 import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
+import com.developer.pasevascheduler.quickblox.helpers.ChatHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quickblox.stub.QbStore;
@@ -171,7 +176,7 @@ public class GroupChatTest {
         ids.addProperty("QBGroupDialogIds", dialogId);
         asBen.add("ChattingGroup", ids);
         asBen.addProperty("UserId", "102");
-        assertEquals(1, post("GetPatientChattingGroupList_v2", asBen).getAsJsonObject("Result").getAsJsonArray("Data").size());
+        assertEquals(1, app.post("GetPatientChattingGroupList_v2", asBen.toString()).getAsJsonObject("Result").getAsJsonArray("Data").size());
     }
 
     @Test
@@ -212,7 +217,8 @@ public class GroupChatTest {
         send(group(GROUP).get("GroupDialogId").getAsString(), ben, "Meeting at 3");
         QBChatActivity chat = openGroup(logIn());
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);
-        waitFor(() -> count(messages) == 1);
+        // the people one may chat with come from the server after the chat opens
+        waitFor(() -> count(messages) == 1 && ChatHelper.arrMemberList.stream().anyMatch(m -> String.valueOf(ben).equals(m.QuickbloxId)));
         row(messages, 0).findViewById(R.id.user_name).performClick();
         android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Private Chat", choice.getListView().getAdapter().getItem(0));
@@ -239,7 +245,7 @@ public class GroupChatTest {
         careGiver.addProperty("DialogId", direct);
         careGiver.addProperty("ToUserId", "101");
         save.add("CareGiver", careGiver);
-        post("SaveDialogId_v1", save);
+        app.post("SaveDialogId_v1", save.toString());
 
         QBChatActivity chat = openGroup(dashboard);
         waitFor(() -> chat.qbChatDialoglist.size() == 2);
@@ -370,8 +376,8 @@ public class GroupChatTest {
         detail.addProperty("UserId", "102");
         asBen.add("GroupDetail", detail);
         asBen.addProperty("UserId", "102");
-        assertFalse(post("MakeGroupChatAdmin", asBen).get("Result").getAsString().equals("Success"));
-        assertEquals("Success", post("ExitFromGroupChat", asBen).get("Result").getAsString());
+        assertFalse(app.post("MakeGroupChatAdmin", asBen.toString()).get("Result").getAsString().equals("Success"));
+        assertEquals("Success", app.post("ExitFromGroupChat", asBen.toString()).get("Result").getAsString());
         assertEquals(1, group(GROUP).getAsJsonArray("Members").size());
     }
 
@@ -461,7 +467,7 @@ public class GroupChatTest {
         careGiver.addProperty("UserId", "102");
         careGiver.addProperty("QuickbloxId", String.valueOf(ben));
         body.add("CareGiver", careGiver);
-        post("UpdateQuickbloxId", body);
+        app.post("UpdateQuickbloxId", body.toString());
         return ben;
     }
 
@@ -482,21 +488,6 @@ public class GroupChatTest {
         return false;
     }
 
-    private JsonObject post(String endpoint, JsonObject body) {
-        try {
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(app.server.serviceUrl() + endpoint).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** As AppRun.waitUntil, also letting the app's delayed posts (list loads wait 100-300 ms) come due. */
     private static void waitFor(java.util.function.BooleanSupplier condition) {
         AppRun.waitUntil(() -> {
@@ -505,25 +496,4 @@ public class GroupChatTest {
         });
     }
 
-    /** Taps the view, then lets the main looper run what the tap posted (ButterKnife's debounce). */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The laid-out row at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

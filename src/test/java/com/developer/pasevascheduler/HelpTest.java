@@ -1,5 +1,6 @@
 package com.developer.pasevascheduler;
 
+import static com.developer.pasevascheduler.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,10 +61,6 @@ public class HelpTest {
         ListView list = root.findViewById(R.id.lv_questionaire);
         AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean progressShowing() {

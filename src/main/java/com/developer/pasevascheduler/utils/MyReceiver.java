@@ -1,15 +1,14 @@
 package com.developer.pasevascheduler.utils;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
 import com.developer.pasevascheduler.R;
+import com.developer.pasevascheduler.service.MyFirebaseMessagingService;
 
 /**
  * Receives the daily alarm that SettingsActivity.setAlarmNotification schedules and shows its
@@ -19,12 +18,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String channelId = "Channel_id";
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MyFirebaseMessagingService.createNotificationChannel(context))
                 .setSmallIcon(R.drawable.ic_launcher_notification)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(intent.getStringExtra("Message"))

@@ -1,6 +1,5 @@
 package com.developer.pasevascheduler.utils;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,14 +14,13 @@ import com.developer.pasevascheduler.AppController;
 import com.developer.pasevascheduler.Config.Constants;
 import com.developer.pasevascheduler.R;
 import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
+import com.developer.pasevascheduler.service.MyFirebaseMessagingService;
 
 /**
  * The app's own notifications: posting one that opens a screen, a chat message that opens its
  * chat, the notification sound, and clearing them all.
  */
 public class NotificationUtils {
-
-    private static final String CHANNEL_ID = "Channel_id";
 
     private final Context mContext;
 
@@ -81,16 +79,13 @@ public class NotificationUtils {
     /** Posts a notification with that title and message; a tap starts the intent's screen. */
     public static void generateNotification(Context context, String title, String message, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
-        }
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         int id = (int) (System.currentTimeMillis() / 1000L % Integer.MAX_VALUE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, flags);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MyFirebaseMessagingService.createNotificationChannel(context))
                 .setSmallIcon(R.drawable.ic_launcher_notification)
                 .setContentTitle(title)
                 .setContentText(message)

@@ -147,20 +147,7 @@ public class ChatHelper {
             return;
         }
         if (!TextUtils.isEmpty(dialogId)) {
-            QBRestChatService.getChatDialogById(dialogId).performAsync(new QBEntityCallback<QBChatDialog>() {
-                @Override
-                public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
-                    ArrayList<QBChatDialog> dialogs = new ArrayList<>();
-                    dialogs.add(qbChatDialog);
-                    holdDialogs(dialogs);
-                    reportSuccess(listener, dialogs, chatType);
-                }
-
-                @Override
-                public void onError(QBResponseException e) {
-                    reportFailure(listener, "init", e.getMessage());
-                }
-            });
+            QBRestChatService.getChatDialogById(dialogId).performAsync(reportOne(listener, chatType, "init"));
             return;
         }
         QBRequestGetBuilder requestBuilder = new QBRequestGetBuilder();
@@ -186,6 +173,24 @@ public class ChatHelper {
                 reportFailure(listener, "init", e.getMessage());
             }
         });
+    }
+
+    /** Holds the one dialog the call answers and reports it as the only list entry. */
+    private QBEntityCallback<QBChatDialog> reportOne(final OnQBChatServicesListener listener, final int chatType, final String method) {
+        return new QBEntityCallback<QBChatDialog>() {
+            @Override
+            public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
+                ArrayList<QBChatDialog> dialogs = new ArrayList<>();
+                dialogs.add(qbChatDialog);
+                holdDialogs(dialogs);
+                reportSuccess(listener, dialogs, chatType);
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                reportFailure(listener, method, e.getMessage());
+            }
+        };
     }
 
     private void holdDialogs(ArrayList<QBChatDialog> dialogs) {
@@ -217,20 +222,7 @@ public class ChatHelper {
         dialog.setType(QBDialogType.GROUP);
         dialog.setOccupantsIds(occupants);
         dialog.setCustomData(customData);
-        QBRestChatService.createChatDialog(dialog).performAsync(new QBEntityCallback<QBChatDialog>() {
-            @Override
-            public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
-                ArrayList<QBChatDialog> dialogs = new ArrayList<>();
-                dialogs.add(qbChatDialog);
-                holdDialogs(dialogs);
-                reportSuccess(listener, dialogs, chatType);
-            }
-
-            @Override
-            public void onError(QBResponseException e) {
-                reportFailure(listener, "createDialogWithSelectedUsers", e.getMessage());
-            }
-        });
+        QBRestChatService.createChatDialog(dialog).performAsync(reportOne(listener, chatType, "createDialogWithSelectedUsers"));
     }
 
     /**
