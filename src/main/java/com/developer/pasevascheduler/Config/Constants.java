@@ -163,11 +163,6 @@ public final class Constants {
     public static String android_2 = "Android";
 
     /**
-     * Device type sent with the driving calls, followed there by the device model and build.
-     */
-    public static String android = "Android";
-
-    /**
      * SharedPreference keys
      */
     public static String result = "Result";
