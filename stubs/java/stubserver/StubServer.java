@@ -74,7 +74,7 @@ public class StubServer {
         }
     }
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     /** By endpoint name, matched without case as the real service matches its paths (the app sends e.g. "getAllCompletePatientRequestsByAdmin"). */
     private final Map<String, Handler> handlers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);

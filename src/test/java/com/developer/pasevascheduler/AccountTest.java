@@ -66,7 +66,7 @@ public class AccountTest {
     private DashboardActivity logIn(LoginActivity login, String user, String password) {
         login.et_username.setText(user);
         login.et_password.setText(password);
-        login.btn_login.performClick();
+        AppRun.click(login.btn_login);
         return app.follow(DashboardActivity.class);
     }
 
@@ -77,14 +77,14 @@ public class AccountTest {
     }
 
     private EditProfile editProfile(ProfileActivity profile) {
-        profile.btn_editprofile.performClick();
+        AppRun.click(profile.btn_editprofile);
         EditProfile edit = app.follow(EditProfile.class);
         AppRun.waitUntil(() -> edit.et_name.length() > 0);
         return edit;
     }
 
     private SignUpActivity signUpScreen(LoginActivity login) {
-        login.btn_signup.performClick();
+        AppRun.click(login.btn_signup);
         SignUpActivity signUp = app.follow(SignUpActivity.class);
         AppRun.waitUntil(() -> signUp.sp_office.getCount() > 0 && signUp.msp_service.getCount() > 0);
         return signUp;
@@ -147,12 +147,12 @@ public class AccountTest {
         SignUpActivity signUp = signUpScreen(login);
         fillSignUp(signUp, "dora", "7 Pine Court");
         signUp.sp_office.setSelection(1);
-        signUp.msp_service.performClick();
+        AppRun.click(signUp.msp_service);
         chooseItem(1);
         signUp.setIv_upload_profilepic();
         chooseItem(0);
         answer(signUp, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
-        signUp.btn_save.performClick();
+        AppRun.click(signUp.btn_save);
         app.waitForToast(context.getString(R.string.message_signup));
         assertTrue(signUp.isFinishing());
 
@@ -168,24 +168,24 @@ public class AccountTest {
     @Test
     public void forgottenPasswordIsReplaced() {
         LoginActivity login = loginScreen();
-        login.tv_forgotpassword.performClick();
+        AppRun.click(login.tv_forgotpassword);
         ForgotPasswordActivity forgot = app.follow(ForgotPasswordActivity.class);
         forgot.et_username.setText("nurse1");
         forgot.et_email.setText("nurse1@example.com");
-        forgot.btn_send.performClick();
+        AppRun.click(forgot.btn_send);
         ForgotpwdVerificationCode verify = app.follow(ForgotpwdVerificationCode.class);
         verify.et_veryficationcode.setText(app.server.caregiver("nurse1").get("VerificationCode").getAsString());
-        verify.btn_verification.performClick();
+        AppRun.click(verify.btn_verification);
         NewPasswordActivity newPassword = app.follow(NewPasswordActivity.class);
         newPassword.et_newpassword.setText("fresh99");
         newPassword.et_retypepassword.setText("fresh99");
-        newPassword.btn_save.performClick();
+        AppRun.click(newPassword.btn_save);
         app.waitForToast(context.getString(R.string.message_forgotpassword));
         login = app.follow(LoginActivity.class);
 
         login.et_username.setText("nurse1");
         login.et_password.setText("secret1");
-        login.btn_login.performClick();
+        AppRun.click(login.btn_login);
         app.waitForToast("Invalid user name or password");
         logIn(login, "nurse1", "fresh99");
     }
@@ -220,7 +220,7 @@ public class AccountTest {
         chooseItem(1);
         answer(edit, new Intent().setData(Uri.fromFile(video)));
 
-        edit.btn_save.performClick();
+        AppRun.click(edit.btn_save);
         app.waitForToast(context.getString(R.string.message_editprofile));
         returnTo(profile, edit);
         AppRun.waitUntil(() -> profile.tv_name.getText().toString().equals("Ben Edited"));
@@ -235,7 +235,7 @@ public class AccountTest {
 
     @Test
     public void settingsSwitchStopsAndStartsTheLocationService() throws Exception {
-        app.logIn("nurse1", "secret1").iv_setting.performClick();
+        AppRun.click(app.logIn("nurse1", "secret1").iv_setting);
         SettingsActivity settings = app.follow(SettingsActivity.class);
         String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         assertEquals("V " + version, settings.textView3.getText().toString());
@@ -252,7 +252,7 @@ public class AccountTest {
     public void takenUserNameIsRefused() {
         SignUpActivity signUp = signUpScreen(loginScreen());
         fillSignUp(signUp, "nurse1", "7 Pine Court");
-        signUp.btn_save.performClick();
+        AppRun.click(signUp.btn_save);
         app.waitForToast("User name already exists");
         assertEquals("Anna Nurse", app.server.caregiver("nurse1").get("Name").getAsString());
     }
@@ -261,7 +261,7 @@ public class AccountTest {
     public void unknownAddressStopsTheSignUp() {
         SignUpActivity signUp = signUpScreen(loginScreen());
         fillSignUp(signUp, "dora", "99 Nowhere Lane");
-        signUp.btn_save.performClick();
+        AppRun.click(signUp.btn_save);
         app.waitForToast("Please enter valid address.");
         assertNull(app.server.caregiver("dora"));
     }
@@ -271,7 +271,7 @@ public class AccountTest {
         SignUpActivity signUp = signUpScreen(loginScreen());
         fillSignUp(signUp, "dora", "7 Pine Court");
         signUp.et_email.setText("dora.example.com");
-        signUp.btn_save.performClick();
+        AppRun.click(signUp.btn_save);
         app.waitForToast(context.getString(R.string.error_signup3));
     }
 
@@ -279,26 +279,26 @@ public class AccountTest {
     public void editProfileNeedsAName() {
         EditProfile edit = editProfile(profile("nurse1", "secret1"));
         edit.et_name.setText("");
-        edit.btn_save.performClick();
+        AppRun.click(edit.btn_save);
         app.waitForToast(context.getString(R.string.error_signup1));
     }
 
     @Test
     public void certificateIsDeleted() {
         EditProfile edit = editProfile(profile("coord1", "secret2"));
-        ((ViewGroup) edit.ll_cerficate.getChildAt(0)).getChildAt(1).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(((ViewGroup) edit.ll_cerficate.getChildAt(0)).getChildAt(1));
+        AppRun.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         app.waitForToast("Certificate Deleted Successfully!!!");
         assertEquals(0, app.server.caregiver("coord1").getAsJsonArray("Certificates").size());
     }
 
     @Test
     public void unknownAccountGetsNoCode() {
-        loginScreen().tv_forgotpassword.performClick();
+        AppRun.click(loginScreen().tv_forgotpassword);
         ForgotPasswordActivity forgot = app.follow(ForgotPasswordActivity.class);
         forgot.et_username.setText("nurse1");
         forgot.et_email.setText("someone@example.com");
-        forgot.btn_send.performClick();
+        AppRun.click(forgot.btn_send);
         app.waitForToast("No account has this user name and e-mail");
         assertEquals("", CommonFunctions.getPreference(context, Constants.verificationcode, ""));
     }
@@ -308,7 +308,7 @@ public class AccountTest {
         CommonFunctions.setPreference(context, Constants.verificationcode, "123456");
         ForgotpwdVerificationCode verify = Robolectric.setupActivity(ForgotpwdVerificationCode.class);
         verify.et_veryficationcode.setText("654321");
-        verify.btn_verification.performClick();
+        AppRun.click(verify.btn_verification);
         app.waitForToast(context.getString(R.string.error_forgotpassword2));
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
@@ -318,7 +318,7 @@ public class AccountTest {
         NewPasswordActivity newPassword = Robolectric.setupActivity(NewPasswordActivity.class);
         newPassword.et_newpassword.setText("abc");
         newPassword.et_retypepassword.setText("abcdef");
-        newPassword.btn_save.performClick();
+        AppRun.click(newPassword.btn_save);
         app.waitForToast(context.getString(R.string.error_forgotpassword4));
     }
 }

@@ -95,7 +95,7 @@ public class ActiveRequestsTest {
     /** A tap, a moment after the last one (the screens drop a second tap within a second). */
     private void tap(View view) {
         moveTo(position);
-        assertTrue(view.performClick());
+        assertTrue(AppRun.click(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -107,7 +107,7 @@ public class ActiveRequestsTest {
             LoginActivity login = app.follow(LoginActivity.class);
             login.et_username.setText("nurse1");
             login.et_password.setText("secret1");
-            login.btn_login.performClick();
+            AppRun.click(login.btn_login);
         }
         ActiveRequestActivity list = app.openTile(app.follow(DashboardActivity.class), ActiveRequestActivity.class);
         AppRun.waitUntil(() -> list.lv_requestnearme.getAdapter() != null && list.lv_requestnearme.getAdapter().getCount() == rows);
@@ -142,7 +142,7 @@ public class ActiveRequestsTest {
     /** Opens the speed dial and taps the item (opening it again if it showed an earlier state). */
     private void fabItem(ActiveReqestDetailActivity detail, int item) {
         AppRun.waitUntil(() -> {
-            detail.fabSpeedDial.getChildAt(1).performClick();
+            AppRun.click(detail.fabSpeedDial.getChildAt(1));
             return detail.findViewById(item) != null;
         });
         tap(detail.findViewById(item));
@@ -168,7 +168,7 @@ public class ActiveRequestsTest {
     }
 
     private static void answer(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
+        AppRun.click(dialog.getButton(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -316,14 +316,14 @@ public class ActiveRequestsTest {
 
     /** Picks a date or time in the picker the field opens. */
     private static void pick(EditText field, int... value) {
-        field.performClick();
+        AppRun.click(field);
         Dialog picker = ShadowDialog.getLatestDialog();
         if (picker instanceof DatePickerDialog) {
             ((DatePickerDialog) picker).updateDate(value[0], value[1], value[2]);
         } else {
             ((TimePickerDialog) picker).updateTime(value[0], value[1]);
         }
-        ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -376,7 +376,7 @@ public class ActiveRequestsTest {
         double[] north = {39.78, -89.70};
         moveTo(north);
         AppRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error: "));
-        assertFalse(new DB(context).getAllLocationsData().isEmpty());
+        assertEquals(1, new DB(context).getAllLocationsData().size());
         // then on to the patient, in reach again: both go, and the stop there counts the way through the north
         PaSevaConfig.SERVICE_URL = serviceUrl;
         moveTo(PATIENT);
@@ -427,7 +427,7 @@ public class ActiveRequestsTest {
     public void ownTripStoppedAtHomeCompletesByItself() {
         moveTo(HOME);
         ActiveReqestDetailActivity detail = detailIn("306", "Status", "StartDriving");
-        detail.fabSpeedDial.getChildAt(1).performClick();
+        AppRun.click(detail.fabSpeedDial.getChildAt(1));
         // no cancel for a trip home
         assertNull(detail.findViewById(R.id.action_cancel));
         tap(detail.findViewById(R.id.action_stop));

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -202,8 +203,14 @@ public final class AppRun {
 
     /** Taps the view, then lets the main looper run what the tap posted (ButterKnife's debounce). */
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a user can: only while it is shown on the screen. */
+    public static boolean click(View view) {
+        if (!view.isShown()) throw new AssertionError("tapped a view that isn't shown: " + view);
+        return view.performClick();
     }
 
     public static int count(RecyclerView list) {
@@ -216,6 +223,14 @@ public final class AppRun {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The laid-out row of the list at that position. */
+    public static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     public static String text(View view, int id) {

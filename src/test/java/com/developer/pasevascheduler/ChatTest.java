@@ -119,7 +119,7 @@ public class ChatTest {
         RecyclerView members = add.findViewById(R.id.memberList);
         AppRun.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         List<AddMemberChatModel.Result> people = ((AddChatMemberAdapter) members.getAdapter()).memberList;
-        row(members, people.get(0).UserId.equals("103") ? 0 : 1).performClick();
+        AppRun.click(row(members, people.get(0).UserId.equals("103") ? 0 : 1));
 
         QBChatActivity chat = app.follow(QBChatActivity.class);
         TextView empty = chat.findViewById(R.id.tv_no_data);
@@ -186,7 +186,7 @@ public class ChatTest {
         QbStore.StoredFile stored = store.findFile(Integer.parseInt(sent.attachments.get(0).id));
         assertEquals(Files.size(file("beach.jpg").toPath()), stored.size());
         AppRun.waitUntil(() -> count(messages) == 1);
-        row(messages, 0).findViewById(R.id.img_attachment).performClick();
+        AppRun.click(row(messages, 0).findViewById(R.id.img_attachment));
         Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals(VideoImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getBooleanExtra("isImage", false));
@@ -244,7 +244,7 @@ public class ChatTest {
         assertEquals("1", push.get("Type").getAsString());
         assertEquals("Anna Nurse", push.get("UserName").getAsString());
         AppRun.waitUntil(() -> count(messages) == 1);
-        row(messages, 0).findViewById(R.id.layout_document).performClick();
+        AppRun.click(row(messages, 0).findViewById(R.id.layout_document));
         Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("visit.pdf", viewer.getStringExtra("doc_name"));
@@ -363,7 +363,7 @@ public class ChatTest {
     private QBChatActivity openChat(DashboardActivity dashboard) {
         RecyclerView rows = openChatTile(dashboard).findViewById(R.id.chatDialogList);
         AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).performClick();
+        AppRun.click(row(rows, 0));
         return app.follow(QBChatActivity.class);
     }
 
@@ -434,7 +434,7 @@ public class ChatTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView shown = dialog.isShowing() ? dialog.findViewById(androidx.appcompat.R.id.alertTitle) : null;
             if (dialog instanceof AlertDialog && shown != null && title.contentEquals(shown.getText())) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppRun.click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
                 return;
             }
         }

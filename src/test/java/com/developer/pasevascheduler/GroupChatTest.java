@@ -90,7 +90,7 @@ public class GroupChatTest {
         RecyclerView roomRows = rooms.findViewById(R.id.chatDialogList);
         waitFor(() -> count(roomRows) == 1);
         assertEquals(ROOM, text(row(roomRows, 0), R.id.tv_chat_name));
-        row(roomRows, 0).performClick();
+        AppRun.click(row(roomRows, 0));
         QBChatActivity room = app.follow(QBChatActivity.class);
         assertEquals(2, room.getIntent().getIntExtra("ChatType", 0));
         assertEquals(group(ROOM).get("GroupDialogId").getAsString(), room.getIntent().getStringExtra("QBDialogId"));
@@ -99,7 +99,7 @@ public class GroupChatTest {
         RecyclerView groupRows = groups.findViewById(R.id.chatDialogList);
         waitFor(() -> count(groupRows) == 1);
         assertEquals(GROUP, text(row(groupRows, 0), R.id.tv_chat_name));
-        row(groupRows, 0).performClick();
+        AppRun.click(row(groupRows, 0));
         QBChatActivity chat = app.follow(QBChatActivity.class);
         assertEquals(3, chat.getIntent().getIntExtra("ChatType", 0));
         assertTrue(chat.getIntent().getBooleanExtra("IsGroupAdmin", false));
@@ -117,12 +117,12 @@ public class GroupChatTest {
         GroupChatMemberListActivity members = app.follow(GroupChatMemberListActivity.class);
         RecyclerView memberRows = members.findViewById(R.id.memberList);
         waitFor(() -> count(memberRows) == 1);
-        row(memberRows, 0).findViewById(R.id.ll_member).performClick();
+        AppRun.click(row(memberRows, 0).findViewById(R.id.ll_member));
         tap(members, R.id.btn_done);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edt_group_name)).setText("Night Shift");
         ((EditText) form.findViewById(R.id.edt_group_subject_line)).setText("Handover");
-        form.findViewById(R.id.btn_create).performClick();
+        AppRun.click(form.findViewById(R.id.btn_create));
         app.waitForToast(context.getString(R.string.message_group_created_successfully));
 
         JsonObject created = group("Night Shift");
@@ -144,17 +144,29 @@ public class GroupChatTest {
         RecyclerView rows = members.findViewById(R.id.memberList);
         waitFor(() -> count(rows) == 2);
         assertEquals("Ben Coordinator", text(row(rows, 1), R.id.tv_member_name));
-        row(rows, 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_make_user_admin).performClick();
+        assertTrue(members.findViewById(R.id.exitGroup).isShown());
+        AppRun.click(row(rows, 1));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_make_user_admin));
         waitFor(() -> isAdmin("Ben Coordinator"));
 
         tap(members, R.id.editGroup);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edt_group_name)).setText("North Team");
-        form.findViewById(R.id.btn_create).performClick();
+        AppRun.click(form.findViewById(R.id.btn_create));
         PatientMemberListActivity renamed = app.follow(PatientMemberListActivity.class);
         assertEquals("North Team", ((TextView) renamed.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("North Team", store.findDialog(group("North Team").get("GroupDialogId").getAsString()).name);
+    }
+
+    @Test
+    public void roomMemberListOffersNoGroupChanges() {
+        QBChatActivity room = openRoom(logIn());
+        tap(room, R.id.ll_title_view);
+        PatientMemberListActivity members = app.follow(PatientMemberListActivity.class);
+        waitFor(() -> count(members.findViewById(R.id.memberList)) == 1);
+        for (int id : new int[] {R.id.editGroup, R.id.deleteGroup, R.id.exitGroup}) {
+            assertFalse(members.findViewById(id).isShown());
+        }
     }
 
     @Test
@@ -165,7 +177,7 @@ public class GroupChatTest {
         AddPatientChatMemberActivity add = app.follow(AddPatientChatMemberActivity.class);
         RecyclerView people = add.findViewById(R.id.memberList);
         waitFor(() -> count(people) == 1);
-        row(people, 0).performClick();
+        AppRun.click(row(people, 0));
         waitFor(add::isFinishing);
 
         String dialogId = group(ROOM).get("GroupDialogId").getAsString();
@@ -204,7 +216,7 @@ public class GroupChatTest {
         RecyclerView tags = chat.findViewById(R.id.layout_userlist);
         composer.setText("Please call @");
         waitFor(() -> count(tags) == 1 && chat.findViewById(R.id.reveal_cardView_list).getVisibility() == View.VISIBLE);
-        row(tags, 0).performClick();
+        AppRun.click(row(tags, 0));
         assertEquals("Please call @Ben Coordinator", composer.getText().toString());
         tap(chat, R.id.sendMessage);
         waitFor(() -> !store.getEvents().isEmpty());
@@ -219,7 +231,7 @@ public class GroupChatTest {
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);
         // the people one may chat with come from the server after the chat opens
         waitFor(() -> count(messages) == 1 && ChatHelper.arrMemberList.stream().anyMatch(m -> String.valueOf(ben).equals(m.QuickbloxId)));
-        row(messages, 0).findViewById(R.id.user_name).performClick();
+        AppRun.click(row(messages, 0).findViewById(R.id.user_name));
         android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Private Chat", choice.getListView().getAdapter().getItem(0));
         shadowOf(choice).clickOnItem(0);
@@ -268,7 +280,7 @@ public class GroupChatTest {
         ((EditText) form.findViewById(R.id.etone)).setText("Pressure ulcer");
         ((EditText) form.findViewById(R.id.nameone)).setText("Gauze");
         ((EditText) form.findViewById(R.id.qtyone)).setText("10");
-        form.findViewById(R.id.btn_submit).performClick();
+        AppRun.click(form.findViewById(R.id.btn_submit));
         waitFor(() -> app.server.savedForms("supplyForms").size() == 1);
 
         JsonObject saved = app.server.savedForms("supplyForms").get(0).getAsJsonObject();
@@ -293,7 +305,7 @@ public class GroupChatTest {
         OfficeListMultiFilterActivity filter = app.follow(OfficeListMultiFilterActivity.class);
         RecyclerView offices = filter.findViewById(R.id.rv_multi_office_list);
         waitFor(() -> count(offices) == 1);
-        row(offices, 0).findViewById(R.id.cb_filter).performClick();
+        AppRun.click(row(offices, 0).findViewById(R.id.cb_filter));
         tap(filter, R.id.btn_done_filter);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertEquals("1", shadowOf(filter).getResultIntent().getStringExtra("filter_office_id"));
@@ -303,7 +315,7 @@ public class GroupChatTest {
     public void supplyFormWithoutAProductIsRefused() {
         QBChatActivity room = openRoom(logIn());
         tap(room, R.id.formdata);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         app.waitForToast("Please fill details");
     }
 
@@ -314,7 +326,7 @@ public class GroupChatTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((android.widget.Spinner) form.findViewById(R.id.schedulefromtimeone)).setSelection(2);
         ((android.widget.Spinner) form.findViewById(R.id.reschedulefromtimeone)).setSelection(3);
-        form.findViewById(R.id.btn_submit).performClick();
+        AppRun.click(form.findViewById(R.id.btn_submit));
         app.waitForToast("Please fill valid details");
     }
 
@@ -349,12 +361,12 @@ public class GroupChatTest {
         tap(members, R.id.btn_done);
         app.waitForToast("Please select atleast one member.");
 
-        row(memberRows, 0).findViewById(R.id.ll_member).performClick();
+        AppRun.click(row(memberRows, 0).findViewById(R.id.ll_member));
         tap(members, R.id.btn_done);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edt_group_name)).setText("Same");
         ((EditText) form.findViewById(R.id.edt_group_subject_line)).setText("Same");
-        form.findViewById(R.id.btn_create).performClick();
+        AppRun.click(form.findViewById(R.id.btn_create));
         app.waitForToast(context.getString(R.string.group_name_subject_line_different));
         assertEquals(null, group("Same"));
     }
@@ -436,14 +448,14 @@ public class GroupChatTest {
     private QBChatActivity openGroup(DashboardActivity dashboard) {
         RecyclerView rows = openTile(dashboard, GroupChatDialogListActivity.class).findViewById(R.id.chatDialogList);
         waitFor(() -> count(rows) == 1);
-        row(rows, 0).performClick();
+        AppRun.click(row(rows, 0));
         return app.follow(QBChatActivity.class);
     }
 
     private QBChatActivity openRoom(DashboardActivity dashboard) {
         RecyclerView rows = openTile(dashboard, PatientChatDialogListActivity.class).findViewById(R.id.chatDialogList);
         waitFor(() -> count(rows) == 1);
-        row(rows, 0).performClick();
+        AppRun.click(row(rows, 0));
         return app.follow(QBChatActivity.class);
     }
 

@@ -72,10 +72,10 @@ public class HelpTest {
     public void boardListsPostsAndFiltersByTab() {
         ContactUsMain board = openTile(ContactUsMain.class);
         ListView list = waitForRows(board.getWindow().getDecorView(), 2);
-        board.findViewById(R.id.issue).performClick();
+        AppRun.click(board.findViewById(R.id.issue));
         list = waitForRows(board.getWindow().getDecorView(), 1);
         assertEquals("Issue", text(list.getAdapter().getView(0, null, list), R.id.isissue));
-        board.findViewById(R.id.yourpost).performClick();
+        AppRun.click(board.findViewById(R.id.yourpost));
         AppRun.waitUntil(() -> board.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertFalse(progressShowing());
     }
@@ -84,15 +84,15 @@ public class HelpTest {
     public void postedSuggestionShowsOnTheBoardWithTheNurseName() {
         ContactUsMain board = openTile(ContactUsMain.class);
         waitForRows(board.getWindow().getDecorView(), 2);
-        board.findViewById(R.id.postyourquestion).performClick();
+        AppRun.click(board.findViewById(R.id.postyourquestion));
         Help help = app.follow(Help.class);
-        help.findViewById(R.id.suggestion).performClick();
+        AppRun.click(help.findViewById(R.id.suggestion));
         ((Spinner) help.findViewById(R.id.edt_subject)).setSelection(6);
         ((EditText) help.findViewById(R.id.edt_description)).setText("Show who is online");
-        help.findViewById(R.id.submit).performClick();
+        AppRun.click(help.findViewById(R.id.submit));
         app.waitForToast(context.getString(R.string.message_help_send));
         assertTrue(help.isFinishing());
-        board.findViewById(R.id.yourpost).performClick();
+        AppRun.click(board.findViewById(R.id.yourpost));
         ListView list = waitForRows(board.getWindow().getDecorView(), 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Chat", text(row, R.id.subject));
@@ -104,10 +104,10 @@ public class HelpTest {
     public void postWithoutSubjectIsRefused() {
         ContactUsMain board = openTile(ContactUsMain.class);
         waitForRows(board.getWindow().getDecorView(), 2);
-        board.findViewById(R.id.postyourquestion).performClick();
+        AppRun.click(board.findViewById(R.id.postyourquestion));
         Help help = app.follow(Help.class);
         ((EditText) help.findViewById(R.id.edt_description)).setText("No subject");
-        help.findViewById(R.id.submit).performClick();
+        AppRun.click(help.findViewById(R.id.submit));
         app.waitForToast("Please select subject");
         assertFalse(help.isFinishing());
     }
@@ -116,12 +116,12 @@ public class HelpTest {
     public void commentOnAPostRaisesItsCount() {
         ContactUsMain board = openTile(ContactUsMain.class);
         ListView list = waitForRows(board.getWindow().getDecorView(), 2);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.question_lay).performClick();
+        AppRun.click(AppRun.row(list, 0).findViewById(R.id.question_lay));
         AnswerActivity answers = app.follow(AnswerActivity.class);
         ListView comments = waitForRows(answers.getWindow().getDecorView(), 1);
         assertEquals("1 Comment", text(answers.getWindow().getDecorView(), R.id.answercount));
         ((EditText) answers.findViewById(R.id.postyouranswer)).setText("It happens to me too");
-        answers.findViewById(R.id.submit).performClick();
+        AppRun.click(answers.findViewById(R.id.submit));
         app.waitForToast(context.getString(R.string.answer_post_successfully));
         waitForRows(answers.getWindow().getDecorView(), 2);
         assertEquals("2 Comment", text(answers.getWindow().getDecorView(), R.id.answercount));
@@ -134,11 +134,11 @@ public class HelpTest {
     public void blankCommentIsRefusedByTheServer() {
         ContactUsMain board = openTile(ContactUsMain.class);
         ListView list = waitForRows(board.getWindow().getDecorView(), 2);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.question_lay).performClick();
+        AppRun.click(AppRun.row(list, 0).findViewById(R.id.question_lay));
         AnswerActivity answers = app.follow(AnswerActivity.class);
         waitForRows(answers.getWindow().getDecorView(), 1);
         ((EditText) answers.findViewById(R.id.postyouranswer)).setText("   ");
-        answers.findViewById(R.id.submit).performClick();
+        AppRun.click(answers.findViewById(R.id.submit));
         app.waitForToast(context.getString(R.string.server_error));
         assertEquals("1 Comment", text(answers.getWindow().getDecorView(), R.id.answercount));
     }
@@ -174,8 +174,9 @@ public class HelpTest {
     @Test
     public void financeButtonRevealsPaymentDetails() {
         FinanceActivity finance = openTile(FinanceActivity.class);
-        finance.findViewById(R.id.getpaymentdetails).performClick();
-        assertEquals(View.VISIBLE, finance.findViewById(R.id.paymentdetails).getVisibility());
+        assertFalse(finance.findViewById(R.id.paymentdetails).isShown());
+        AppRun.click(finance.findViewById(R.id.getpaymentdetails));
+        assertTrue(finance.findViewById(R.id.paymentdetails).isShown());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class HistoryTest {
         View entry = row(PendingApprovalsActivity.pendingRv, 0);
         assertEquals("Ben Coordinator", text(entry, R.id.caregiverName));
         assertEquals("06/12/2024 04:15:00 PM", text(entry, R.id.submitDate));
-        entry.findViewById(R.id.pendingApprovalLayout).performClick();
+        AppRun.click(entry.findViewById(R.id.pendingApprovalLayout));
         return app.follow(PendingAprovDetail.class);
     }
 
@@ -96,28 +96,36 @@ public class HistoryTest {
     public void completedHistoryFiltersByStatusAndOpensTheDetail() {
         CompletedRequestActivity history = app.openTile(app.logIn("nurse1", "secret1"), CompletedRequestActivity.class);
         AppRun.waitUntil(() -> count(history.completedRequest) == 4);
-        history.rbCancel.performClick();
+        AppRun.click(history.rbCancel);
         assertEquals(1, count(history.completedRequest));
         assertEquals("Eva Patient", text(row(history.completedRequest, 0), R.id.tv_patientname));
-        history.rbCompleted.performClick();
+        AppRun.click(history.rbCompleted);
         assertEquals(3, count(history.completedRequest));
         View approved = row(history.completedRequest, 1);
         assertEquals("APPROVED", text(approved, R.id.approverejecttbn));
-        approved.findViewById(R.id.cardComplete).performClick();
+        AppRun.click(approved.findViewById(R.id.cardComplete));
         CompleteReqDetail detail = app.follow(CompleteReqDetail.class);
         assertEquals("Completed Request Details", detail.title_tv.getText().toString());
         assertEquals("Approved By Ben Coordinator", detail.txtmised.getText().toString());
+
+        // a plain completed visit shows no banner, reason or comment
+        app.current = history;
+        AppRun.click(row(history.completedRequest, 0).findViewById(R.id.cardComplete));
+        CompleteReqDetail plain = app.follow(CompleteReqDetail.class);
+        for (View view : new View[] {plain.txtmised, plain.txtReason, plain.tv_reason, plain.caregiverComment, plain.tv_caregiverComment}) {
+            assertFalse(view.isShown());
+        }
     }
 
     @Test
     public void settledEntriesOfTheOfficeFilterByDecision() {
         SettledActivity settled = app.openTile(app.logIn("coord1", "secret2"), SettledActivity.class);
         AppRun.waitUntil(() -> count(settled.completedRequest) == 2);
-        settled.rbRejected.performClick();
+        AppRun.click(settled.rbRejected);
         assertEquals(1, count(settled.completedRequest));
         View rejected = row(settled.completedRequest, 0);
         assertEquals("REJECTED", text(rejected, R.id.approverejecttbn));
-        rejected.findViewById(R.id.cardComplete).performClick();
+        AppRun.click(rejected.findViewById(R.id.cardComplete));
         SettledReqActivityDetail detail = app.follow(SettledReqActivityDetail.class);
         assertEquals("Rejected", detail.txtmised.getText().toString());
         assertEquals("No visit was scheduled at that time.", detail.tv_reason.getText().toString());
@@ -129,10 +137,10 @@ public class HistoryTest {
         PendingAprovDetail detail = openPendingEntry(dashboard);
         assertEquals("North Office office", detail.officeName.getText().toString());
         assertEquals("6.5 Miles", detail.totaldistanceTravel.getText().toString());
-        detail.approvetbn.performClick();
+        AppRun.click(detail.approvetbn);
         app.waitForToast("Please Enter Reason For Approve");
         detail.descriptionReason.setText("Times match the visit log.");
-        detail.approvetbn.performClick();
+        AppRun.click(detail.approvetbn);
         app.waitForToast("Manual entry approved");
         assertTrue(detail.isFinishing());
         JsonObject entry = app.server.patientRequest("310");
@@ -150,7 +158,7 @@ public class HistoryTest {
     public void reportOfTheHistoryShowsEachOutcomeAndOpensTheDetail() {
         CompletedRequestActivity history = app.openTile(app.logIn("nurse1", "secret1"), CompletedRequestActivity.class);
         AppRun.waitUntil(() -> count(history.completedRequest) == 4);
-        history.findViewById(R.id.img_filter).performClick();
+        AppRun.click(history.findViewById(R.id.img_filter));
         ReportRequestActivity report = app.follow(ReportRequestActivity.class);
         RecyclerView rows = report.findViewById(R.id.completedRequest);
         assertEquals(4, count(rows));
@@ -161,11 +169,17 @@ public class HistoryTest {
         assertEquals("Approved", text(row(rows, 2), R.id.tvl_status));
         assertEquals("Rejected", text(row(rows, 3), R.id.tvl_status));
         assertEquals("3.20 Miles", text(row(rows, 0), R.id.tvl_distance));
-        report.findViewById(R.id.rbCancel).performClick();
+        AppRun.click(report.findViewById(R.id.rbCancel));
         assertEquals(1, count(rows));
-        row(rows, 0).findViewById(R.id.cardComplete).performClick();
+        AppRun.click(row(rows, 0).findViewById(R.id.cardComplete));
         CompleteReqDetail detail = app.follow(CompleteReqDetail.class);
         assertEquals("The patient was taken to hospital.", detail.tv_reason.getText().toString());
+        // the cancelled banner and the reason under its label, but no caregiver comment
+        assertTrue(detail.txtmised.isShown());
+        assertEquals(context.getString(R.string.lbl_cancelled), detail.txtmised.getText().toString());
+        assertEquals(context.getString(R.string.lbl_reason), detail.txtReason.getText().toString());
+        assertTrue(detail.tv_reason.isShown());
+        assertFalse(detail.caregiverComment.isShown());
     }
 
     @Test
@@ -183,7 +197,7 @@ public class HistoryTest {
         ProfileActivity profile = app.openTile(app.logIn("nurse1", "secret1"), ProfileActivity.class);
         AppRun.waitUntil(() -> profile.tv_name.length() > 0);
         assertEquals(View.VISIBLE, profile.fl_video.getVisibility());
-        profile.fl_video.performClick();
+        AppRun.click(profile.fl_video);
         VideoImageActivity viewer = app.follow(VideoImageActivity.class);
         assertEquals(context.getString(R.string.label_video1), viewer.getSupportActionBar().getTitle().toString());
         ShadowVideoView video = shadowOf((VideoView) viewer.findViewById(R.id.video_user));
@@ -228,7 +242,7 @@ public class HistoryTest {
     @Test
     public void profilePhotoPreviewZoomsAndSavesToTheGallery() {
         DashboardActivity dashboard = app.logIn("nurse1", "secret1");
-        dashboard.iv_profile.performClick();
+        AppRun.click(dashboard.iv_profile);
         AttachmentImageActivity preview = app.follow(AttachmentImageActivity.class);
         ByteArrayOutputStream saved = gallery();
         ImageView image = preview.findViewById(R.id.iv_full_view);
@@ -236,7 +250,7 @@ public class HistoryTest {
         assertEquals(10f, image.getScaleX(), 0.01f);
         pinch(preview, 4000, 200);
         assertEquals(1f, image.getScaleX(), 0.01f);
-        preview.findViewById(R.id.right_arrow_iv).performClick();
+        AppRun.click(preview.findViewById(R.id.right_arrow_iv));
         app.waitForToast("Image saved to the Gallery");
         assertTrue(saved.size() > 0);
     }
@@ -272,9 +286,9 @@ public class HistoryTest {
     public void rejectingAsksToConfirmAndSettlesAsRejected() {
         PendingAprovDetail detail = openPendingEntry(app.logIn("sched1", "secret3"));
         detail.descriptionReason.setText("No visit was planned then.");
-        detail.rejectbtn.performClick();
+        AppRun.click(detail.rejectbtn);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         app.waitForToast("Manual entry rejected");
         assertEquals("Rejected", app.server.patientRequest("310").get("ManualStatus").getAsString());
         assertEquals("Completed", app.server.patientRequest("310").get("Status").getAsString());
@@ -285,7 +299,7 @@ public class HistoryTest {
         PendingAprovDetail detail = openPendingEntry(app.logIn("sched1", "secret3"));
         app.server.setPatientRequest("310", "ManualStatus", "Approved");
         detail.descriptionReason.setText("Fine.");
-        detail.approvetbn.performClick();
+        AppRun.click(detail.approvetbn);
         app.waitForToast("This manual entry is already settled");
         assertFalse(detail.isFinishing());
     }

@@ -89,7 +89,7 @@ public class PushTest {
         AppRun.push("TrackLocation", "true", "description", "Your office tracks your visits now");
         MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Your office tracks your visits now", prompt.getContentView().getText().toString());
-        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        AppRun.click(prompt.getActionButton(DialogAction.POSITIVE));
         assertTrue(CommonFunctions.getPreference(context, Constants.IsSettingLocationService, false));
         assertEquals(GPSService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }

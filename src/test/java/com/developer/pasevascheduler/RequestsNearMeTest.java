@@ -91,8 +91,8 @@ public class RequestsNearMeTest {
 
     /** Accepts in the confirm dialog, then hands the detail's result back to the list. */
     private void accept(RequestNearMeActivity list, ReqNearMeDetailActivity detail) {
-        detail.btn_accept.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppRun.click(detail.btn_accept);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         AppRun.waitUntil(detail::isFinishing);
         shadowOf(list).callOnActivityResult(2000, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
     }
@@ -108,7 +108,7 @@ public class RequestsNearMeTest {
         assertEquals("304", firstRowId(list));
         assertEquals("305", list.requestNearMeList.get(2).getPatientRequestId());
         assertTrue(list.sortby.isEnabled());
-        list.sortby.performClick();
+        AppRun.click(list.sortby);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("305", firstRowId(list));
         // the dashboard tile shows the count
@@ -166,17 +166,20 @@ public class RequestsNearMeTest {
     @Test
     public void ratingsListThePatientsReviews() {
         ReqNearMeDetailActivity detail = openDetail(openList(3), "301");
-        detail.ratinglayout.performClick();
+        AppRun.click(detail.ratinglayout);
         RatingDetails ratings = app.follow(RatingDetails.class);
         AppRun.waitUntil(() -> ratings.ratingcount.getText().length() > 0);
-        assertEquals(" (1 Reviews) ", ratings.ratingcount.getText().toString());
+        assertEquals(" (2 Reviews) ", ratings.ratingcount.getText().toString());
         assertEquals(4f, ratings.ratingBar.getRating(), 0);
         RecyclerView rows = ratings.ratinglistview;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Anna Nurse", ((TextView) row.findViewById(R.id.caregiverName)).getText().toString());
-        assertEquals("Friendly and on time.", ((TextView) row.findViewById(R.id.review)).getText().toString());
+        AppRun.waitUntil(() -> AppRun.count(rows) == 2);
+        View row = AppRun.row(rows, 0);
+        assertEquals("Anna Nurse", AppRun.text(row, R.id.caregiverName));
+        assertEquals("Friendly and on time.", AppRun.text(row, R.id.review));
+        // a review left empty comes as null and shows blank
+        row = AppRun.row(rows, 1);
+        assertEquals("Ben Coordinator", AppRun.text(row, R.id.caregiverName));
+        assertEquals("", AppRun.text(row, R.id.review));
     }
 
     @Test
@@ -192,7 +195,7 @@ public class RequestsNearMeTest {
     @Test
     public void distanceAndTimeFromTheDevicePosition() {
         ReqNearMeDetailActivity detail = openDetail(openList(3), "301");
-        detail.btn_getcurrent_location.performClick();
+        AppRun.click(detail.btn_getcurrent_location);
         AppRun.waitUntil(() -> detail.tv_durationfrom_cl.getText().length() > 0);
         assertEquals("7.5 mi", detail.tv_distancefrom_cl.getText().toString());
         assertEquals("15 mins", detail.tv_durationfrom_cl.getText().toString());
@@ -202,9 +205,9 @@ public class RequestsNearMeTest {
     public void gpsOffOffersTheLocationSettings() {
         ReqNearMeDetailActivity detail = openDetail(openList(3), "301");
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        detail.btn_getcurrent_location.performClick();
+        AppRun.click(detail.btn_getcurrent_location);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(detail).getNextStartedActivity().getAction());
     }
@@ -212,14 +215,14 @@ public class RequestsNearMeTest {
     @Test
     public void callThePatient() {
         ReqNearMeDetailActivity detail = openDetail(openList(3), "301");
-        detail.phoneNumber.performClick();
+        AppRun.click(detail.phoneNumber);
         // without the permission the tap only asks for it
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        detail.phoneNumber.performClick();
+        AppRun.click(detail.phoneNumber);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Want to call David Patient ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -232,9 +235,9 @@ public class RequestsNearMeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         RequestNearMeActivity list = openList(3);
         // the row's call button
-        View row = list.lv_requestnearme.getAdapter().getView(0, null, list.lv_requestnearme);
-        row.findViewById(R.id.cust_Call).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View row = AppRun.row(list.lv_requestnearme, 0);
+        AppRun.click(row.findViewById(R.id.cust_Call));
+        AppRun.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Sim Not Available", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());

@@ -33,7 +33,7 @@ public class StartApp {
             if (user != null && !user.isEmpty()) {
                 login.et_username.setText(user);
                 login.et_password.setText(System.getProperty("app.password", ""));
-                login.btn_login.performClick();
+                AppRun.click(login.btn_login);
                 try {
                     show(app.follow(DashboardActivity.class));
                 } catch (AssertionError e) {

@@ -71,7 +71,7 @@ public class StartTest {
         LoginActivity login = app.follow(LoginActivity.class);
         login.et_username.setText("nurse1");
         login.et_password.setText("wrong");
-        login.btn_login.performClick();
+        AppRun.click(login.btn_login);
         app.waitForToast("Invalid user name or password");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -80,9 +80,9 @@ public class StartTest {
     public void eyeButtonShowsAndHidesThePassword() {
         app.launch();
         LoginActivity login = app.follow(LoginActivity.class);
-        login.imgshowhide1.performClick();
+        AppRun.click(login.imgshowhide1);
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.et_password.getInputType());
-        login.imgshowhide1.performClick();
+        AppRun.click(login.imgshowhide1);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.et_password.getInputType());
     }
 
@@ -91,7 +91,7 @@ public class StartTest {
         app.launch();
         LoginActivity login = app.follow(LoginActivity.class);
         login.et_password.setText("secret1");
-        login.btn_login.performClick();
+        AppRun.click(login.btn_login);
         app.waitForToast(context.getString(R.string.error_login1));
     }
 
@@ -115,7 +115,7 @@ public class StartTest {
     @Test
     public void logoutReturnsToLoginAndForgetsTheLogin() {
         DashboardActivity dashboard = app.logIn("coord1", "secret2");
-        dashboard.ll_dash_logout.performClick();
+        AppRun.click(dashboard.ll_dash_logout);
         app.follow(LoginActivity.class);
         assertFalse(CommonFunctions.getPreference(context, Constants.autologin, true));
         assertEquals("", app.server.caregiver("coord1").get("DeviceToken").getAsString());
@@ -139,7 +139,7 @@ public class StartTest {
         app.launch();
         AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         app.follow(LoginActivity.class);
     }
 

@@ -35,7 +35,10 @@ public class GPSService extends Service implements LocationListener {
         return START_STICKY;
     }
 
-    /** Registers the listener with every enabled provider, when the location permission is held. */
+    /**
+     * Registers the listener with every enabled provider but the passive one (it repeats the
+     * others' fixes), when the location permission is held.
+     */
     static LocationManager requestUpdates(Context context, LocationListener listener) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -45,6 +48,7 @@ public class GPSService extends Service implements LocationListener {
             long minTime = Long.parseLong(CommonFunctions.getPreference(context, Constants.GoogleTimeUpdate, "10")) * 1000;
             float minDistance = Float.parseFloat(CommonFunctions.getPreference(context, Constants.GoogleDistanceLength, "10"));
             for (String provider : manager.getProviders(true)) {
+                if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
                 manager.requestLocationUpdates(provider, minTime, minDistance, listener);
             }
         } catch (Exception e) {
