@@ -13,7 +13,7 @@
 //  4. writes an R.java for each library package that has an R.txt, holding only the symbols
 //     named in that R.txt with the app's final ids (what the Android Gradle plugin does), so
 //     that library code finds its own R class;
-//  5. adds target/generated-sources/r and src/main/kotlin as compile source roots.
+//  5. adds target/generated-sources/r and src/main/kotlin as compile source roots (stubs/robolectric as a test one).
 // Generated files are rewritten only when their content changes, so javac's stale-source check
 // still skips work; AARs are unpacked once (stamp files). After changing library versions run
 // `mvn clean`: classes of the old versions would stay in target/classes.
@@ -243,5 +243,7 @@ if (rOut.isDirectory()) {
 project.addCompileSourceRoot(rOut.path)
 def stubsDir = new File(base, "stubs/java")
 if (stubsDir.isDirectory()) project.addCompileSourceRoot(stubsDir.path)
+def hostStubsDir = new File(base, "stubs/robolectric")
+if (hostStubsDir.isDirectory()) project.addTestCompileSourceRoot(hostStubsDir.path)
 def kotlinDir = new File(base, 'src/main/kotlin')
 if (kotlinDir.isDirectory()) project.addCompileSourceRoot(kotlinDir.path)

@@ -35,6 +35,7 @@ import com.developer.pasevascheduler.quickblox.activity.ChatDialogListActivity;
 import com.developer.pasevascheduler.quickblox.activity.QBChatActivity;
 import com.developer.pasevascheduler.quickblox.adapters.AddChatMemberAdapter;
 import com.developer.pasevascheduler.utils.WebViewActivity;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quickblox.stub.QbStore;
@@ -249,7 +250,10 @@ public class ChatTest {
         assertEquals(WebViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("visit.pdf", viewer.getStringExtra("doc_name"));
         WebViewActivity document = Robolectric.buildActivity(WebViewActivity.class, viewer).setup().get();
-        assertEquals(View.VISIBLE, document.findViewById(R.id.pdfView).getVisibility());
+        PDFView pdf = document.findViewById(R.id.pdfView);
+        AppRun.waitUntil(() -> document.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertTrue(pdf.isShown());
+        assertEquals(2, pdf.getPageCount());
 
         type(chat, "Running late");
         tap(chat, R.id.sendMessage);
@@ -425,9 +429,16 @@ public class ChatTest {
 
     private File file(String name) throws Exception {
         File file = new File(context.getCacheDir(), name);
-        Files.write(file.toPath(), ("content of " + name).getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), (name.endsWith(".pdf") ? TWO_PAGES : "content of " + name).getBytes(StandardCharsets.ISO_8859_1));
         return file;
     }
+
+    /** A PDF of two pages: a letter page whose size comes from the page tree, then an A4 landscape one. */
+    private static final String TWO_PAGES = "%PDF-1.4\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n"
+            + "2 0 obj <</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 612 792]>> endobj\n"
+            + "3 0 obj <</Type/Page/Parent 2 0 R>> endobj\n"
+            + "4 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 842 595]>> endobj\n"
+            + "trailer <</Root 1 0 R>>\n%%EOF\n";
 
     /** Answers Yes in the open question with that title. */
     private static void yes(String title) {

@@ -10,12 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.pdf.PdfDocument;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +35,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quickblox.stub.QbStore;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -268,7 +265,6 @@ public class GroupChatTest {
     }
 
     @Test
-    @Config(shadows = ShadowPdfDocument.class)
     public void supplyFormGoesIntoTheRoomAsAPdfAndIsSavedWithItsFile() {
         QBChatActivity room = openRoom(logIn());
         waitFor(() -> room.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
@@ -291,6 +287,37 @@ public class GroupChatTest {
         assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.ISO_8859_1));
         QbStore.Message sent = store.listMessages(group(ROOM).get("GroupDialogId").getAsString(), me(), null).get(0);
         assertEquals("doc", sent.properties.get("MsgType"));
+        assertFalse(form.isShowing());
+    }
+
+    @Test
+    public void reschedulingFormGoesIntoTheRoomAsAPdfAndIsSavedWithItsFile() {
+        QBChatActivity room = openRoom(logIn());
+        waitFor(() -> room.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        room.onRequestPermissionsResult(QBChatActivity.REQUEST_PERMISSIONS, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        tap(room, R.id.rescheduleformdata);
+        Dialog form = ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(form, R.id.scheduledatelayone, day);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pickDate(form, R.id.rescheduledatelayone, day);
+        Spinner from = form.findViewById(R.id.schedulefromtimeone);
+        from.setSelection(2);
+        ((Spinner) form.findViewById(R.id.reschedulefromtimeone)).setSelection(3);
+        ((EditText) form.findViewById(R.id.rescheduleresonlay)).setText("Family visit");
+        AppRun.click(form.findViewById(R.id.btn_submit));
+        waitFor(() -> app.server.savedForms("reschedulingForms").size() == 1);
+
+        JsonObject saved = app.server.savedForms("reschedulingForms").get(0).getAsJsonObject();
+        assertEquals(ROOM, saved.get("PatientName").getAsString());
+        JsonObject first = saved.getAsJsonArray("ReschedulingFormDetails").get(0).getAsJsonObject();
+        assertEquals(from.getSelectedItem().toString(), first.get("ScheduledTime").getAsString());
+        assertEquals("Family visit", first.get("Reason").getAsString());
+        byte[] pdf = app.server.file(saved.get("FileNameAndExtension").getAsString());
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.ISO_8859_1));
+        assertFalse(form.isShowing());
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -395,39 +422,14 @@ public class GroupChatTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Robolectric has no native PDF writer: as the device's, this one writes the document's pages (blank) as a PDF file. */
-    @Implements(PdfDocument.class)
-    public static class ShadowPdfDocument {
-        @RealObject
-        private PdfDocument real;
-
-        @Implementation
-        protected long nativeCreateDocument() {
-            return 1;
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
-            return 1;
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            PdfDocument.PageInfo page = real.getPages().get(0);
-            out.write(("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 " + page.getPageWidth() + " " + page.getPageHeight() + "]>>endobj\n"
-                    + "trailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
-        }
+    /** Taps the form's date field and sets that day in the picker it opens. */
+    private static void pickDate(Dialog form, int field, Calendar day) {
+        AppRun.click(form.findViewById(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        AppRun.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
     }
-
 
     private DashboardActivity logIn() {
         return app.logIn("nurse1", "secret1");
