@@ -219,18 +219,21 @@ public final class AppRun {
 
     /** The laid-out row at that position. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The laid-out row of the list at that position. */
     public static View row(ListView list, int position) {
+        layOut(list);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Lays the list out tall enough to hold every row. */
+    private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     public static String text(View view, int id) {

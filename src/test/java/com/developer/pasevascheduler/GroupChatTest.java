@@ -266,11 +266,7 @@ public class GroupChatTest {
 
     @Test
     public void supplyFormGoesIntoTheRoomAsAPdfAndIsSavedWithItsFile() {
-        QBChatActivity room = openRoom(logIn());
-        waitFor(() -> room.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        // the user allows the storage access the room asked for
-        room.onRequestPermissionsResult(QBChatActivity.REQUEST_PERMISSIONS, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        QBChatActivity room = openRoomForForms();
         tap(room, R.id.formdata);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.etone)).setText("Pressure ulcer");
@@ -292,10 +288,7 @@ public class GroupChatTest {
 
     @Test
     public void reschedulingFormGoesIntoTheRoomAsAPdfAndIsSavedWithItsFile() {
-        QBChatActivity room = openRoom(logIn());
-        waitFor(() -> room.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        room.onRequestPermissionsResult(QBChatActivity.REQUEST_PERMISSIONS, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        QBChatActivity room = openRoomForForms();
         tap(room, R.id.rescheduleformdata);
         Dialog form = ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
@@ -459,6 +452,15 @@ public class GroupChatTest {
         waitFor(() -> count(rows) == 1);
         AppRun.click(row(rows, 0));
         return app.follow(QBChatActivity.class);
+    }
+
+    /** Opens the room once it has loaded, the user allowing the storage access it asked for. */
+    private QBChatActivity openRoomForForms() {
+        QBChatActivity room = openRoom(logIn());
+        waitFor(() -> room.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        room.onRequestPermissionsResult(QBChatActivity.REQUEST_PERMISSIONS, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        return room;
     }
 
     /** A member's text in a group dialog, as his app sends it. */
