@@ -54,8 +54,8 @@ public class ShadowPdfiumCore {
     private PdfiumCore real;
 
     /**
-     * The library reads the descriptor's number through a field of java.io.FileDescriptor that
-     * Java 17 keeps closed; the stand-in reads the file's bytes and opens them as
+     * The library reads the descriptor's number through Android's field of java.io.FileDescriptor
+     * ("descriptor"), which the JDK's class doesn't have; the stand-in reads the file's bytes and opens them as
      * newDocument(byte[], String) does. The document closes the descriptor, as with pdfium.
      */
     @Implementation

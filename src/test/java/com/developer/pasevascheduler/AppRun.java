@@ -130,6 +130,17 @@ public final class AppRun {
         return controller.get();
     }
 
+    /** The user presses Back: the current screen handles it, and closes if it finishes. */
+    public void back() {
+        ActivityController<?> top = screens.remove(screens.size() - 1);
+        top.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (top.get().isFinishing()) {
+            top.pause().stop().destroy();
+        }
+        current = screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
     /** The user presses Home: every screen shown so far stops, so the app is in the background. */
     public void home() {
         for (ActivityController<?> controller : screens) {

@@ -246,14 +246,14 @@ public class ChatTest {
         assertEquals("Anna Nurse", push.get("UserName").getAsString());
         AppRun.waitUntil(() -> count(messages) == 1);
         AppRun.click(row(messages, 0).findViewById(R.id.layout_document));
-        Intent viewer = shadowOf(chat).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("visit.pdf", viewer.getStringExtra("doc_name"));
-        WebViewActivity document = Robolectric.buildActivity(WebViewActivity.class, viewer).setup().get();
+        WebViewActivity document = app.follow(WebViewActivity.class);
+        assertEquals("visit.pdf", document.getIntent().getStringExtra("doc_name"));
         PDFView pdf = document.findViewById(R.id.pdfView);
         AppRun.waitUntil(() -> document.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         assertTrue(pdf.isShown());
         assertEquals(2, pdf.getPageCount());
+        app.back();
+        assertTrue(document.isDestroyed());
 
         type(chat, "Running late");
         tap(chat, R.id.sendMessage);
