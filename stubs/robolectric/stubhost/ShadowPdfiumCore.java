@@ -55,8 +55,9 @@ public class ShadowPdfiumCore {
 
     /**
      * The library reads the descriptor's number through Android's field of java.io.FileDescriptor
-     * ("descriptor"), which the JDK's class doesn't have; the stand-in reads the file's bytes and opens them as
-     * newDocument(byte[], String) does. The document closes the descriptor, as with pdfium.
+     * ("descriptor"), which the JDK's class doesn't have; the stand-in reads the file's bytes and
+     * opens them as newDocument(byte[], String) does. The document closes the descriptor, as with
+     * pdfium.
      */
     @Implementation
     protected PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
