@@ -199,13 +199,13 @@ public class ActiveReqDetailManualEntry extends AppCompatActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     try {
-                        // Integer.parseInt accepts only whole numbers, so text such as "12.5" or
-                        // "" throws and the empty catch below ignores it. In that case
-                        // Totaltraveldistance keeps its last whole value. The setText("") for a
+                        // Double.parseDouble accepts decimals such as "12.5", but text such as ""
+                        // throws and the empty catch below ignores it. In that case
+                        // Totaltraveldistance keeps its last accepted value. The setText("") for a
                         // value over 100 fires this watcher again, and that second pass ends in
                         // the same catch. The save path sends the field text, not
                         // Totaltraveldistance.
-                        if (Integer.parseInt(totaltraveldistance.getText().toString()) > 100) {
+                        if (Double.parseDouble(totaltraveldistance.getText().toString()) > 100) {
                             Toast.makeText(getApplicationContext(), "Can't be greater than 100 Miles", Toast.LENGTH_LONG).show();
                             totaltraveldistance.setText("");
                         } else {
