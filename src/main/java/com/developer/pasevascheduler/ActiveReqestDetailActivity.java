@@ -59,6 +59,7 @@ import fr.quentinklein.slt.LocationTracker;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 import io.github.yavski.fabspeeddial.SimpleMenuListenerAdapter;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -963,6 +964,7 @@ private long mLastClickTime=0;
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
                 manual_entry.setEnabled(true);
+                btn_start_end_driving.setChecked(false);
                 dialog.dismiss();
             }
         });
@@ -1046,7 +1048,7 @@ private long mLastClickTime=0;
      */
     public String getCurrentDateTime() {
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
         return df.format(c.getTime());
     }
 
@@ -1215,25 +1217,34 @@ private long mLastClickTime=0;
     /**
      * Blocking Directions lookup for a driving route, so it must run off the main thread, where
      * Android rejects network I/O. It stores the first leg's traffic duration in currentdisttime
-     * and its distance text in dist, shows both, and returns dist. On any failure the static
-     * fields keep their previous values, so the return can come from an earlier lookup, or be
-     * empty if none has succeeded.
+     * and its distance text in dist, shows both, and returns dist. Both fields are cleared before
+     * each lookup, so on any failure the return is empty.
      */
     private String getDistanceInfo(LatLng origin, LatLng dest){
         StringBuilder sb = new StringBuilder();
+        currentdisttime = "";
+        dist = "";
+        HttpURLConnection urlConnection = null;
+        InputStreamReader in = null;
         try {
             // Getting URL to the Google Directions API
             String url = getUrl(origin, dest, "DRIVING");
             URL mUrl = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) mUrl.openConnection();
-            InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
+            urlConnection = (HttpURLConnection) mUrl.openConnection();
+            in = new InputStreamReader(urlConnection.getInputStream());
             int read;
             char[] buff = new char[1024];
             while ((read = in.read(buff)) != -1) {
                 sb.append(buff, 0, read);
             }
         }catch (Exception e){
-            Toast.makeText(ActiveReqestDetailActivity.this, "Error: "+e, Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(ActiveReqestDetailActivity.this, "Error: "+e, Toast.LENGTH_SHORT).show());
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            if (urlConnection != null) urlConnection.disconnect();
         }
         try {
             // An empty body from a failed connection makes this constructor throw JSONException,
@@ -1256,7 +1267,7 @@ private long mLastClickTime=0;
             Log.i("duration_in_traffic", duration_in_traffic.getString("text").toString());
             Log.i("duration", duration.getString("text").toString());
             // These fields are static, so their values survive across instances of this screen.
-            // StartService can therefore send a duration from an earlier lookup.
+            // They are cleared at the start of each lookup, so a failed one leaves them empty.
             currentdisttime = duration_in_traffic.getString("text").toString();
             dist = distance.getString("text").toString();
             // This method runs on an executor thread, so the view updates are posted to the UI
@@ -1271,7 +1282,7 @@ private long mLastClickTime=0;
 
         }catch (JSONException e){
             e.printStackTrace();
-            Toast.makeText(ActiveReqestDetailActivity.this, "Error: "+e, Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(ActiveReqestDetailActivity.this, "Error: "+e, Toast.LENGTH_SHORT).show());
         }
         return dist;
     }
@@ -1288,7 +1299,7 @@ private long mLastClickTime=0;
 
         String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
 
-        String mode = "mode=" + directionMode+"&departure_time="+time+"&traffic_model=best_guess";
+        String mode = "mode=" + directionMode+"&departure_time="+(time / 1000)+"&traffic_model=best_guess";
 
         String param = str_origin + "&" + str_dest + "&" + mode ;
 
@@ -1345,8 +1356,8 @@ private long mLastClickTime=0;
 
     /**
      * Tries the Google Maps app first with a daddr URL. If that package is missing, it falls back
-     * to a geo: URI and then the same http URL for any handler. A failure in the geo start skips
-     * the http start. If nothing resolves, a toast asks for a maps app.
+     * to a geo: URI, and only if that fails, to the same http URL for any handler. If nothing
+     * resolves, a toast asks for a maps app.
      */
     private void openMapApp(String latitude, String longitude, String label) {
         String mapurl = "http://maps.google.com/maps?daddr="+latitude+","+longitude;
@@ -1359,13 +1370,16 @@ private long mLastClickTime=0;
         catch (ActivityNotFoundException ex  ) {
             try {
                 Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("geo:<" + latitude+ ">,<" + longitude + ">?q=<" + latitude
-                                + ">,<" + longitude + ">(" + label + ")"));
+                        Uri.parse("geo:" + latitude+ "," + longitude + "?q=" + latitude
+                                + "," + longitude + "(" + label + ")"));
                 startActivity(unrestrictedIntent);
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mapurl)));
 
             } catch (ActivityNotFoundException innerEx) {
-                Toast.makeText(getBaseContext(), "Please install a maps application", Toast.LENGTH_LONG).show();
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mapurl)));
+                } catch (ActivityNotFoundException httpEx) {
+                    Toast.makeText(getBaseContext(), "Please install a maps application", Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
@@ -1458,7 +1472,7 @@ private long mLastClickTime=0;
                                     // StartService writes the same des_status value as
                                     // ResumeService, so both paths leave one driving status in
                                     // preferences. isLocationTracking is lowered again by a
-                                    // successful pause, stop or force stop.
+                                    // successful pause, stop, force stop or cancel.
                                     CommonFunctions.setPreference(ActiveReqestDetailActivity.this, "des_status", "ResumeDriving");
                                     CommonFunctions.setPreference(getApplicationContext(), Constants.patientRequestIdKey, requestNearMe.getPatientRequestId());
                                     CommonFunctions.setPreference(getApplicationContext(), Constants.isLocationTracking, true);
@@ -1749,6 +1763,8 @@ private long mLastClickTime=0;
                                     btn_check_in_out_driving.setVisibility(View.GONE);
                                 } else {
                                     CommonFunctions.setPreference(ActiveReqestDetailActivity.this, "des_status", "CancelDriving");
+                                    CommonFunctions.setPreference(getApplicationContext(), Constants.isLocationTracking, false);
+                                    isDriving = false;
                                     goBack();
                                     finish();
                                 }
@@ -2084,6 +2100,7 @@ private long mLastClickTime=0;
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                CommonFunctions.destroyProgressBar();
                 return;
             }
             fusedLocationProviderClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
@@ -2128,6 +2145,7 @@ private long mLastClickTime=0;
                                     tv_distancefrom_cl.setText(currentdist);
                                 });
                             });
+                            executor.shutdown();
                         } else {
                             get_Current_location("getLocation");
                         }
@@ -2137,6 +2155,7 @@ private long mLastClickTime=0;
         }
 
     } else {
+        CommonFunctions.destroyProgressBar();
         showGPSSettingsAlertIfRequired(this);
     }
         }catch (Exception exp) {
@@ -2189,6 +2208,7 @@ private long mLastClickTime=0;
                     StartService();
                 });
             });
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2208,12 +2228,12 @@ private long mLastClickTime=0;
      */
     private void get_Current_location(String status) {
 
-        CommonFunctions.createProgressBar(this, "Please wait..");
         // Preventing multiple clicks, using threshold of 1 second
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
+        CommonFunctions.createProgressBar(this, "Please wait..");
         if (CommonFunctions.isNetworkAvailable(this)) {
             if (isGPSSettingEnable(ActiveReqestDetailActivity.this)) {
                 try {
@@ -2223,6 +2243,7 @@ private long mLastClickTime=0;
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                CommonFunctions.destroyProgressBar();
                 return;
             }
             fusedLocationProviderClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
@@ -2245,27 +2266,32 @@ private long mLastClickTime=0;
                                     EndService();
                                 }else if(status.equalsIgnoreCase("ForceStopDriving")) {
                                     forceStop();
+                                }else {
+                                    CommonFunctions.destroyProgressBar();
                                 }
 
 
 
                         } else {
-                            // A null fix retries with the status "getLocation", which matches none
-                            // of the branches above. The retry only stores fresh driving
-                            // coordinates and never sends the action that was asked for.
-                            get_Current_location("getLocation");
+                            // A null fix retries with the same status, so the action that was
+                            // asked for is still sent once a fix arrives.
+                            mLastClickTime = 0;
+                            get_Current_location(status);
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
         }
             } else {
+                CommonFunctions.destroyProgressBar();
                 showGPSSettingsAlertIfRequired(this);
             }
 
 
-        } else
+        } else {
+            CommonFunctions.destroyProgressBar();
             Toast.makeText(this, getString(R.string.msg_NO_INTERNET_MSG), Toast.LENGTH_SHORT).show();
+        }
 
 
     }

@@ -218,6 +218,10 @@ public class ActiveRequestsTest {
     public void startDrivingPausesTheOtherDriveAndOffersDirections() {
         app.server.setPatientRequest("306", "Status", "StartDriving");
         ActiveReqestDetailActivity detail = openDetail(openList(2), "302");
+        // cancelled once, the start is asked again and then goes ahead
+        tap(detail.btn_start_end_driving);
+        answer(alert(context.getString(R.string.startdrivingalert)), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(detail.btn_start_end_driving.isChecked());
         tap(detail.btn_start_end_driving);
         answer(alert(context.getString(R.string.startdrivingalert)), DialogInterface.BUTTON_POSITIVE);
         answer(alert(" Current driving for  will be paused do you want to continue "), DialogInterface.BUTTON_POSITIVE);
