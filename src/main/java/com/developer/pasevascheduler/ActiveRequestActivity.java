@@ -161,6 +161,9 @@ public class ActiveRequestActivity extends TimeOutActivity implements AdapterVie
                         // below does not leave it on screen.
                         CommonFunctions.destroyProgressBar();
                         requestNearMeList.clear();
+                        if (requestNearMeAdapter != null) {
+                            requestNearMeAdapter.notifyDataSetChanged();
+                        }
                         // This replaces the list object, so the adapter is rebuilt below around
                         // the new list rather than reused.
                         requestNearMeList = gson.fromJson(jUserInfo.getJSONArray(Constants.activePatientRequestsList).toString(), listType);
@@ -176,11 +179,13 @@ public class ActiveRequestActivity extends TimeOutActivity implements AdapterVie
                         showNoDataMessage();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showNoDataMessage();
                     }
                 }
 
                 @Override
                 public void OnFail(String message) {
+                    CommonFunctions.destroyProgressBar();
 
                     // Every failure is reported as no internet, whatever the message says.
                     Toast.makeText(ActiveRequestActivity.this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
