@@ -109,7 +109,7 @@ public class AttachmentImageActivity extends AppCompatActivity {
         // This saves what the ImageView currently draws, not the source file.
         imageView.setDrawingCacheEnabled(true);
         Bitmap bitmap = imageView.getDrawingCache();
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "picture", "description");
-        Toast.makeText(this, "Image saved to the Gallery", Toast.LENGTH_SHORT).show();
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "picture", "description");
+        Toast.makeText(this, savedUri != null ? "Image saved to the Gallery" : "Image could not be saved", Toast.LENGTH_SHORT).show();
     }
 }
