@@ -196,8 +196,8 @@ public class CompletedRequestActivity extends TimeOutActivity {
     }
 
     /**
-     * Posts an empty JSON body and splits the reply by status. The parameter shadows the field, so
-     * the filter in effect at call time chooses the first adapter.
+     * Posts an empty JSON body and splits the reply by status. The callback reads the field, so
+     * the filter in effect when the reply arrives chooses the first adapter.
      */
     private void getRequestList(int type) {
         try {
@@ -232,11 +232,11 @@ public class CompletedRequestActivity extends TimeOutActivity {
 
                             // A type outside 0 to 2 leaves requestNearMeAdapter unchanged; on
                             // first load that means null.
-                            if (type == 1) {
+                            if (CompletedRequestActivity.this.type == 1) {
                                 requestNearMeAdapter = new RequestNearMeAdapterCom(CompletedRequestActivity.this, requestNearMeListCan);
-                            } else if (type == 2) {
+                            } else if (CompletedRequestActivity.this.type == 2) {
                                 requestNearMeAdapter = new RequestNearMeAdapterCom(CompletedRequestActivity.this, requestNearMeListCom);
-                            } else if (type == 0) {
+                            } else if (CompletedRequestActivity.this.type == 0) {
                                 requestNearMeAdapter = new RequestNearMeAdapterCom(CompletedRequestActivity.this, requestNearMeList);
                             }
 
