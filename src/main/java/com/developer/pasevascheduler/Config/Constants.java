@@ -61,7 +61,7 @@ public final class Constants {
      */
     public static final String CG_username = "userName";
 
-    public static final String NurseCoordinator = "NurseCoordinator`";
+    public static final String NurseCoordinator = "NurseCoordinator";
 
     /**
      * Role type
@@ -111,7 +111,7 @@ public final class Constants {
      */
     public static String tempStoragePath = Environment
             .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            + "temp_catch";
+            + "/temp_catch";
 
     /**
      * For uploading file
@@ -724,13 +724,13 @@ public final class Constants {
             "dd-MMM EEE", Locale.getDefault());
 
     /**
-     * Built with the device default locale like the display formats, so its text follows that
-     * locale rather than a fixed one.
+     * Pinned to Locale.US, unlike the display formats, so its digits stay the same whatever the
+     * device language is.
      */
     public static SimpleDateFormat serverDateFormat = new SimpleDateFormat(
-            "yyyy-MM-dd", Locale.getDefault());
+            "yyyy-MM-dd", Locale.US);
     public static SimpleDateFormat serverDateTimeFormat = new SimpleDateFormat(
-            "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            "yyyy-MM-dd HH:mm:ss", Locale.US);
 
     //24 hour
     public static SimpleDateFormat serverDateTimeFormat_24 = new SimpleDateFormat(
@@ -767,7 +767,7 @@ public final class Constants {
     public static SimpleDateFormat dateTimeFormatfinance = new SimpleDateFormat(
             "dd/MM/yyyy hh:mm:ss a", Locale.getDefault());
     public static SimpleDateFormat dateFormatfinance = new SimpleDateFormat(
-            "MM/dd/yyyy hh:mm:ss", Locale.getDefault());
+            "MM/dd/yyyy HH:mm:ss", Locale.getDefault());
     /**
      * The spaces around the year are part of the pattern. Formatted output carries a leading and a
      * trailing space, and parsing expects them too.
