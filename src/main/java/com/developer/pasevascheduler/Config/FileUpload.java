@@ -175,6 +175,8 @@ public class FileUpload extends AsyncTask<String, String, String> {
             responseString = e.toString();
         } catch (IOException e) {
             responseString = e.toString();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return responseString;
