@@ -187,7 +187,7 @@ public final class PaSevaConfig {
     GetAllOfficesByUserId = "GetAllOfficesByUserId",
 
     //  RegisterCareGiver
-    RegisterCareGiver_v2 = "Regist erCareGiver_v2",
+    RegisterCareGiver_v2 = "RegisterCareGiver_v2",
     RegisterCareGiver_v3 = "RegisterCareGiver_v3",
 
     //  UpdateCareGiver
@@ -242,7 +242,7 @@ public final class PaSevaConfig {
     GetPatientRequestDetailById="GetPatientRequestDetailById",
     SavePatientRequestManualEntry="SavePatientRequestManualEntry",
     GetSystemConfiguration="GetSystemConfiguration",
-    GetAllCompletePatientRequestsByAdmin="getAllCompletePatientRequestsByAdmin ",
+    GetAllCompletePatientRequestsByAdmin="getAllCompletePatientRequestsByAdmin",
 
     PatientRequestManualEntryApproval="PatientRequestManualEntryApproval",
     GetAllPatientRequestManualEntry="GetAllPatientRequestManualEntry"
