@@ -60,14 +60,14 @@ public class WebService {
         this.context = context;
     }
 
-    // the request is always sent as GET, whatever method is passed
+    // the request is sent with the method that is passed
     public void getData(int Method, final OnResult onResult) {
         try {
             this.onResult = onResult;
             if (isShowProgressBar)
                 CommonFunctions.createProgressBar(context, context.getString(R.string.msg_please_wait));  //show progress bar
 
-            CustomJsonObjectRequest jsonObjReq = new CustomJsonObjectRequest(Request.Method.GET, serviceUrl,
+            CustomJsonObjectRequest jsonObjReq = new CustomJsonObjectRequest(Method, serviceUrl,
                     jsonObject, RSJsonObjectListener, REsErrorListener);
 
             // The timeout is 30000 ms with one retry. With the default multiplier of 1 the retry
@@ -76,9 +76,8 @@ public class WebService {
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000,
                     1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            // A null body makes toString() throw here; the catch shows a toast and neither
-            // callback runs.
-            Logger.debugE("jsonObjReq url--->", serviceUrl + " jsondata\n "+jsonObject.toString());
+            // String concatenation logs a null body as "null" instead of throwing.
+            Logger.debugE("jsonObjReq url--->", serviceUrl + " jsondata\n "+jsonObject);
             // Without the application instance the request is never queued, and the failure is
             // reported before this method returns.
             if (AppController.getInstance() != null)
