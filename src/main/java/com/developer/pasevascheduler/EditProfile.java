@@ -395,6 +395,11 @@ public class EditProfile extends LocationBaseActivity {
                                 }
                             }
 
+                        } else {
+                            CommonFunctions.destroyProgressBar();
+                            Toast.makeText(EditProfile.this,
+                                    "Please enter valid address.", Toast.LENGTH_SHORT).show();
+                            et_address.requestFocus();
                         }
                     } catch (Exception e) {
                         CommonFunctions.destroyProgressBar();
@@ -492,6 +497,10 @@ public class EditProfile extends LocationBaseActivity {
     private void uploadCertificates() {
         try {
             if (CommonFunctions.isNetworkAvailable(EditProfile.this)) {
+                while (certificateUploadCounter > 0) {
+                    certificateFileNameList.remove(certificateFileNameList.size() - 1);
+                    certificateUploadCounter--;
+                }
                 certificateUploadCounter = 0;
                 uploadSingleCertificateFile();
             } else {
@@ -857,7 +866,8 @@ public class EditProfile extends LocationBaseActivity {
         try {
             Bitmap b = null;
             if (resultCode == -1) {
-                if (mediaStorageDir.exists()) {
+                boolean noPendingFiles = profileFile == null && videoThubnailFile == null && certificateFileList.isEmpty();
+                if (noPendingFiles && mediaStorageDir.exists()) {
                     File dir = new File(Environment.getExternalStorageDirectory() + "/Profile/");
 
                     if (dir.isDirectory()) {
@@ -869,7 +879,7 @@ public class EditProfile extends LocationBaseActivity {
                     mediaStorageDir.delete();
                 }
 
-                if (mediaStorageDir.exists()) {
+                if (noPendingFiles && mediaStorageDir.exists()) {
                     File dir = new File(Environment.getExternalStorageDirectory() + "/Vedio/");
 
                     if (dir.isDirectory()) {
@@ -881,7 +891,7 @@ public class EditProfile extends LocationBaseActivity {
                     mediaStorageDir.delete();
                 }
 
-                if (mediaStorageDir.exists()) {
+                if (noPendingFiles && mediaStorageDir.exists()) {
                     File dir = new File(Environment.getExternalStorageDirectory() + "/Certificate/");
 
                     if (dir.isDirectory()) {
@@ -920,9 +930,13 @@ public class EditProfile extends LocationBaseActivity {
                     String[] projection = {MediaStore.MediaColumns.DATA};
                     Cursor cursor = getContentResolver().query(selectedImageUri, projection, null,
                             null, null);
-                    cursor.moveToFirst();
-                    String selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                    cursor.close();
+                    String selectedImagePath;
+                    try {
+                        cursor.moveToFirst();
+                        selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    } finally {
+                        cursor.close();
+                    }
                     //Have the path for the image. Load the image at a given size and return
                     BitmapFactory.decodeFile(selectedImagePath);
                     b = CommonFunctions.decodeSampledBitmap(selectedImagePath, 250, 250);
@@ -952,13 +966,14 @@ public class EditProfile extends LocationBaseActivity {
             if (b != null) {
                 if (forprofileimg == 1 && iv_upload_profile.getTag().equals("1")) {
 
-                    ecodeProfileImgString = CommonFunctions.encodeTobase64(b);
                     profileFile = saveImageFile(b);
+                    ecodeProfileImgString = CommonFunctions.encodeTobase64(b);
 
                     uploadprofpic.setTag("Uploaded");
                     iv_upload_profile.setTag("0");
 
                 } else {
+                    final File file2Upload = saveImageFileCertificate(b);
                     View core = getLayoutInflater().inflate(R.layout.certificatesingleitem, null);
                     ImageView image = (ImageView) core.findViewById(R.id.certificate_img);
                     ImageView ic_cross = (ImageView) core.findViewById(R.id.certificate_delete);
@@ -970,12 +985,13 @@ public class EditProfile extends LocationBaseActivity {
                         @Override
                         public void onClick(View v) {
                             int index = v.getId();
-                            index = ic_cross.getId() - totalDeleteCertificate;
+                            index = ll_cerficate.indexOfChild(core);
                             if (index < 0)
-                                index = 0;
+                                return;
+                            int fileIndex = index - (encodeCertificateImg.size() - certificateFileList.size());
                             ll_cerficate.removeViewAt(index);
                             encodeCertificateImg.remove(index);
-                            certificateFileList.remove(index);
+                            certificateFileList.remove(fileIndex);
                             totalDeleteCertificate = totalDeleteCertificate + 1;
                         }
                     });
@@ -984,7 +1000,6 @@ public class EditProfile extends LocationBaseActivity {
                     ll_cerficate.addView(core);
                     encodeCertificateImg.add(CommonFunctions.encodeTobase64(b));
                     ll_cerficate.setVisibility(View.VISIBLE);
-                    final File file2Upload = saveImageFileCertificate(b);
                     certificateFileList.add(file2Upload);
                 }
             }
@@ -1165,11 +1180,13 @@ public class EditProfile extends LocationBaseActivity {
 
     private void setdata(final CareGiverDetailResponse.CareGiverDetail caregiverdetail) {
         try {
-            videoUrl = caregiverdetail.getProfileVideo().substring(caregiverdetail.getProfileVideo().lastIndexOf('/') + 1);
-            videoThumbUrl = caregiverdetail.getProfileVideoThumbnil().substring(caregiverdetail.getProfileVideoThumbnil().lastIndexOf('/') + 1);
+            String profileVideo = String.valueOf(caregiverdetail.getProfileVideo());
+            String profileVideoThumbnil = String.valueOf(caregiverdetail.getProfileVideoThumbnil());
+            videoUrl = profileVideo.substring(profileVideo.lastIndexOf('/') + 1);
+            videoThumbUrl = profileVideoThumbnil.substring(profileVideoThumbnil.lastIndexOf('/') + 1);
 
-            Log.e("Video Url", caregiverdetail.getProfileVideo());
-            Log.e("Video Thumb", caregiverdetail.getProfileVideoThumbnil());
+            Log.e("Video Url", profileVideo);
+            Log.e("Video Thumb", profileVideoThumbnil);
 
             if (videoUrl.indexOf(".mp4") != -1 && videoThumbUrl.indexOf(".jpeg") != -1) {
                 fl_video.setVisibility(View.VISIBLE);
@@ -1280,9 +1297,9 @@ public class EditProfile extends LocationBaseActivity {
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface arg0, int arg1) {
-                                            int index = ic_cross.getId() - totalDeleteCertificate;
+                                            int index = ll_cerficate.indexOfChild(core);
                                             if (index < 0)
-                                                index = 0;
+                                                return;
                                             ll_cerficate.removeViewAt(index);
                                             String url = encodeCertificateImg.remove(index);
                                             certificateFileNameList.remove(index);
@@ -1444,13 +1461,14 @@ public class EditProfile extends LocationBaseActivity {
         if (pictureFile == null) {
             return null;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+            if (!mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IllegalStateException("Could not write " + pictureFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            pictureFile.delete();
+            throw new IllegalStateException(e);
         }
         return pictureFile;
     }
@@ -1460,13 +1478,14 @@ public class EditProfile extends LocationBaseActivity {
         if (pictureFile == null) {
             return null;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+            if (!mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IllegalStateException("Could not write " + pictureFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            pictureFile.delete();
+            throw new IllegalStateException(e);
         }
         return pictureFile;
     }
@@ -1476,13 +1495,14 @@ public class EditProfile extends LocationBaseActivity {
         if (pictureFile == null) {
             return null;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+            if (!mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IllegalStateException("Could not write " + pictureFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            pictureFile.delete();
+            throw new IllegalStateException(e);
         }
         return pictureFile;
     }

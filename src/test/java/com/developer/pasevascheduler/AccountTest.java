@@ -276,16 +276,27 @@ public class AccountTest {
     }
 
     @Test
-    public void editProfileNeedsAName() {
+    public void editProfileNeedsANameAndAKnownAddress() {
         EditProfile edit = editProfile(profile("nurse1", "secret1"));
         edit.et_name.setText("");
         AppRun.click(edit.btn_save);
         app.waitForToast(context.getString(R.string.error_signup1));
+        edit.et_name.setText("Anna Nurse");
+        edit.et_address.setText("99 Nowhere Lane");
+        AppRun.click(edit.btn_save);
+        app.waitForToast("Please enter valid address.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void certificateIsDeleted() {
         EditProfile edit = editProfile(profile("coord1", "secret2"));
+        // a certificate added beside the one already there is taken off again
+        edit.setIv_certificacte();
+        chooseItem(0);
+        answer(edit, new Intent().putExtra("data", Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
+        AppRun.click(((ViewGroup) edit.ll_cerficate.getChildAt(1)).getChildAt(1));
+        assertEquals(1, edit.ll_cerficate.getChildCount());
         AppRun.click(((ViewGroup) edit.ll_cerficate.getChildAt(0)).getChildAt(1));
         AppRun.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         app.waitForToast("Certificate Deleted Successfully!!!");
