@@ -41,7 +41,7 @@ public class ForgotpwdVerificationCode extends TimeOutActivity {
             if (CommonFunctions.isNetworkAvailable(ForgotpwdVerificationCode.this)) {
                 if (et_veryficationcode.getText().toString().trim().length() > 0) {
                     String verificationcode = CommonFunctions.getPreference(ForgotpwdVerificationCode.this, Constants.verificationcode, "");
-                    if (et_veryficationcode.getText().toString().equals(verificationcode)) {
+                    if (et_veryficationcode.getText().toString().trim().equals(verificationcode)) {
                         CommonFunctions.changeActivity(ForgotpwdVerificationCode.this, "NewPasswordActivity");
                     } else {
                         Toast.makeText(getApplicationContext(), R.string.error_forgotpassword2, Toast.LENGTH_SHORT).show();
