@@ -95,7 +95,7 @@ public class LoginActivity extends LocationBaseActivity implements RegisterNewUs
                     if (show) {
                         imgshowhide1.setBackgroundResource(0);
                         imgshowhide1.setBackgroundResource(R.drawable.showpass);
-                        et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         et_password.setSelection(et_password.getText().length());
                         // Remember that you pressed show
                         show = false;
@@ -115,7 +115,7 @@ public class LoginActivity extends LocationBaseActivity implements RegisterNewUs
 
             String sessionid = getIntent().getStringExtra("SessionTimeout");
 
-            if (sessionid.equals("SessionTimeout")) {
+            if ("SessionTimeout".equals(sessionid)) {
 
                 CommonFunctions.showAlert(LoginActivity.this, "Paseva", "Session Timeout");
 

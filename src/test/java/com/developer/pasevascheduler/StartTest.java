@@ -81,7 +81,7 @@ public class StartTest {
         app.launch();
         LoginActivity login = app.follow(LoginActivity.class);
         AppRun.click(login.imgshowhide1);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.et_password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.et_password.getInputType());
         AppRun.click(login.imgshowhide1);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.et_password.getInputType());
     }
