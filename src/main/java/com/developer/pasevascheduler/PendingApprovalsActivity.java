@@ -51,9 +51,9 @@ public class PendingApprovalsActivity extends AppCompatActivity {
     LinearLayout ll_rv;
 
     /**
-     * Static, so all instances share one field; each onCreate replaces it with its own view.
+     * Each instance holds its own list view, set in onCreate.
      */
-    static RecyclerView pendingRv;
+    RecyclerView pendingRv;
     List<PendingApprovalModel> pendingApprovalList = new ArrayList<>();
 
     PendingApprovalsListAdapter pendindAproAdap;
@@ -159,11 +159,14 @@ public class PendingApprovalsActivity extends AppCompatActivity {
                                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(PendingApprovalsActivity.this, LinearLayoutManager.VERTICAL, false);
                                 pendingRv.setLayoutManager(layoutManager);
                                 pendingRv.setAdapter(pendindAproAdap);
+                                ll_rv.setVisibility(View.VISIBLE);
+                                tv_no_data.setVisibility(View.GONE);
 
                             } else {
-                                // An empty list only detaches the adapter. The no-data message
-                                // appears only from the failure paths.
+                                // An empty list detaches the adapter and shows the no-data
+                                // message.
                                 pendingRv.setAdapter(null);
+                                showNoDataMessage();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

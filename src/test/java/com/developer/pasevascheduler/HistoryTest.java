@@ -72,9 +72,9 @@ public class HistoryTest {
 
     /** Opens the pending approvals and the waiting entry of coord1 (request 310), which sched1 settles. */
     private PendingAprovDetail openPendingEntry(DashboardActivity sched1) {
-        app.openTile(sched1, PendingApprovalsActivity.class);
-        AppRun.waitUntil(() -> count(PendingApprovalsActivity.pendingRv) == 1);
-        View entry = row(PendingApprovalsActivity.pendingRv, 0);
+        RecyclerView pending = app.openTile(sched1, PendingApprovalsActivity.class).findViewById(R.id.pendingApprove_rv);
+        AppRun.waitUntil(() -> count(pending) == 1);
+        View entry = row(pending, 0);
         assertEquals("Ben Coordinator", text(entry, R.id.caregiverName));
         assertEquals("06/12/2024 04:15:00 PM", text(entry, R.id.submitDate));
         AppRun.click(entry.findViewById(R.id.pendingApprovalLayout));
