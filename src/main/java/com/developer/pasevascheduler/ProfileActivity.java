@@ -192,11 +192,12 @@ public class ProfileActivity extends TimeOutActivity {
         try {
             videoUrl = careGiverDetail.getProfileVideo();
             videoThumbUrl = careGiverDetail.getProfileVideoThumbnil();
-            Log.e("Video Url", careGiverDetail.getProfileVideo());
-            Log.e("Video Thumb", careGiverDetail.getProfileVideoThumbnil());
+            Log.e("Video Url", String.valueOf(videoUrl));
+            Log.e("Video Thumb", String.valueOf(videoThumbUrl));
             // indexOf is a substring test, so the extension may appear anywhere in the URL, for
             // example before a query string.
-            if (videoUrl.indexOf(".mp4") != -1 && videoThumbUrl.indexOf(".jpeg") != -1) {
+            if (videoUrl != null && videoThumbUrl != null
+                    && videoUrl.indexOf(".mp4") != -1 && videoThumbUrl.indexOf(".jpeg") != -1) {
                 tv_video.setVisibility(View.VISIBLE);
                 fl_video.setVisibility(View.VISIBLE);
                 Glide.with(this)
