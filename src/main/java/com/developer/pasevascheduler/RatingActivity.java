@@ -102,7 +102,7 @@ public class RatingActivity extends TimeOutActivity {
                 if (dialog_rating.getRating() > 0 && dialog_rating.getRating() < 4 && review.getText().toString().equals("")) {
                     Toast.makeText(this, "Please write review", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (review.getText().length() > 0 && dialog_rating.getRating() < 1) {
+                } else if (review.getText().length() > 0 && dialog_rating.getRating() <= 0) {
                     Toast.makeText(this, "Please Rate", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -149,6 +149,7 @@ public class RatingActivity extends TimeOutActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(RatingActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -197,11 +198,11 @@ public class RatingActivity extends TimeOutActivity {
         }
     }
     /**
-     * Device-local time, day-month-year with a 24-hour clock. Digits follow the default locale.
+     * Device-local time, day-month-year with a 24-hour clock, in Latin digits (Locale.US).
      */
     public String getCurrentDateTime() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat mdformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat mdformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
         return mdformat.format(calendar.getTime());
     }
 }
