@@ -109,8 +109,8 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 	String currentdist = "";
 	/**
 	 * These are static, so they are shared by every instance of this screen and keep their last
-	 * values between visits. getDistanceInfo returns dist, so a failed route lookup returns the
-	 * previous distance, or "" before any lookup has succeeded.
+	 * values between visits. getDistanceInfo returns "" for a failed route lookup, not the
+	 * previous distance.
 	 */
 	private static String currentdisttime = "", dist = "";
 
@@ -316,9 +316,8 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 					phoneNumber.setVisibility(View.GONE);
 				}
 			}
-			// getData reads these back on a worker thread. Until the first detail response arrives
-			// they hold whatever an earlier request saved, or "". An empty value makes parseDouble
-			// throw, so no distance is computed.
+			// The destination is also kept in preferences. getData reads it from requestNearMe on a
+			// worker thread. A missing value makes parseDouble throw, so no distance is computed.
 			CommonFunctions.setPreference(this,"des_lat",requestNearMe.getLatitude());
 			CommonFunctions.setPreference(this,"des_long",requestNearMe.getLongitude());
 		} catch (Exception e) {
@@ -425,8 +424,8 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 	@OnClick(R.id.btn_getcurrent_location)
 	public void getData() {
 		try {
-			// Only the route path below destroys this progress bar. The no-GPS, no-permission and
-			// no-fix branches return without it.
+			// The route path below destroys this progress bar after the lookup. The no-GPS,
+			// no-permission and no-fix branches destroy it before returning.
 			CommonFunctions.createProgressBar(ReqNearMeDetailActivity.this, "please wait");
 			if (isGPSSettingEnable(this)) {
 				try {
@@ -434,6 +433,7 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 					// Either fine or coarse permission is enough to proceed, but only fine is
 					// requested.
 					if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+						CommonFunctions.destroyProgressBar();
 						ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 					} else {
 						mFusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null).addOnSuccessListener(this, location -> {
@@ -447,8 +447,8 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 								executor.execute(() -> {
 									try {
 
-										String latitude = CommonFunctions.getPreference(getApplicationContext(), "des_lat", "");
-										String longitude = CommonFunctions.getPreference(getApplicationContext(), "des_long", "");
+										String latitude = String.valueOf(requestNearMe.getLatitude());
+										String longitude = String.valueOf(requestNearMe.getLongitude());
 
 										double lat = Double.parseDouble(latitude);
 										double longi = Double.parseDouble(longitude);
@@ -483,9 +483,11 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 
 									});
 								});
+								executor.shutdown();
 							} else {
 								// With no fix, this only stores coordinates. No distance is shown
 								// until the button is tapped again.
+								CommonFunctions.destroyProgressBar();
 								get_Current_location();
 							}
 
@@ -497,6 +499,7 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 					e.printStackTrace();
 				}
 			} else {
+				CommonFunctions.destroyProgressBar();
 				showGPSSettingsAlertIfRequired(ReqNearMeDetailActivity.this);
 			}
 		} catch (Exception e) {
@@ -636,20 +639,27 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 	 */
 	private String getDistanceInfo(LatLng origin, LatLng dest) {
 		StringBuilder download = new StringBuilder();
+		String result = "";
+		HttpURLConnection directionsConnection = null;
 		try {
 			String directionsRequest = getUrl(origin, dest, "DRIVING");
 			java.net.URL directionsURL = new java.net.URL(directionsRequest);
-			HttpURLConnection directionsConnection = (HttpURLConnection) directionsURL.openConnection();
+			directionsConnection = (HttpURLConnection) directionsURL.openConnection();
 
-			InputStreamReader in = new InputStreamReader(directionsConnection.getInputStream());
-			int read;
-			char[] buff = new char[1024];
-			// The body is read in 1024-char chunks until the stream reports -1.
-			while ((read = in.read(buff)) != -1) {
-				download.append(buff, 0, read);
+			try (InputStreamReader in = new InputStreamReader(directionsConnection.getInputStream())) {
+				int read;
+				char[] buff = new char[1024];
+				// The body is read in 1024-char chunks until the stream reports -1.
+				while ((read = in.read(buff)) != -1) {
+					download.append(buff, 0, read);
+				}
 			}
 		} catch (Exception e) {
 			// a failed download leaves the response empty; parsing below then fails and is logged
+		} finally {
+			if (directionsConnection != null) {
+				directionsConnection.disconnect();
+			}
 		}
 
 		JSONObject jsonObject = new JSONObject();
@@ -668,6 +678,7 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 			Log.i("duration", objDuration.getString("text").toString());
 			 currentdisttime = durationInTraffic.getString("text").toString();
 			 dist=objDistance.getString("text").toString();
+			 result = dist;
 
 			runOnUiThread(new Runnable() {
 				@Override
@@ -682,13 +693,13 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return dist;
+		return result;
 	}
 
 	/**
 	 * Builds a Directions request in imperial units, so distance text reads like "12.4 mi".
 	 * Example: origin=12.97,77.59&destination=13.01,77.62&mode=DRIVING&departure_time=<current
-	 * millis>&traffic_model=best_guess.
+	 * seconds>&traffic_model=best_guess.
 	 */
 	private String getUrl(LatLng origin, LatLng dest, String directionMode) {
 		// Origin of route
@@ -697,7 +708,7 @@ public class ReqNearMeDetailActivity extends LocationBaseActivity {
 		// Destination of route
 		String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
 		// Mode
-		String mode = "mode=" + directionMode + "&departure_time=" + milliSeconds + "&traffic_model=best_guess";
+		String mode = "mode=" + directionMode + "&departure_time=" + (milliSeconds / 1000) + "&traffic_model=best_guess";
 		// Building the parameters to the web service
 		String parameters = str_origin + "&" + str_dest + "&" + mode;
 		// Building the url to the web service
