@@ -174,9 +174,15 @@ public class RequestNearMeActivity extends TimeOutActivity implements AdapterVie
                                             lv_requestnearme.setAdapter(requestNearMeAdapter);
                                             break;
                                         case 1:
-                                            // This gives descending order only when the list is in
-                                            // ascending order, as the load and option 0 leave it.
-                                            Collections.reverse(requestNearMeList);
+                                            // Compares parsed dates with the operands swapped, so
+                                            // the order is descending whatever order the list is in.
+                                            Collections.sort(requestNearMeList, (me1, me2) -> {
+                                                try {
+                                                    return Objects.requireNonNull(f.parse(me2.getDate())).compareTo(f.parse(me1.getDate()));
+                                                } catch (ParseException e) {
+                                                    throw new IllegalArgumentException(e);
+                                                }
+                                            });
                                             requestNearMeAdapter = new RequestNearMeAdapter(RequestNearMeActivity.this, requestNearMeList);
                                             lv_requestnearme.setAdapter(requestNearMeAdapter);
                                             break;
@@ -237,28 +243,30 @@ public class RequestNearMeActivity extends TimeOutActivity implements AdapterVie
                         Gson gson = new Gson();
                         Type token = new TypeToken<List<RequestNearMe>>() {
                         }.getType();
-                        // Swaps in a new list object, so the previous adapter keeps pointing at
-                        // the old one until replaced below.
-                        requestNearMeList = gson.fromJson(jsonObject.getJSONArray(Constants.availablePatientRequestsList).toString(), token);
+                        // Parses into a new list object, which replaces the field only after it is
+                        // sorted, together with the adapter below.
+                        List<RequestNearMe> loadedList = gson.fromJson(jsonObject.getJSONArray(Constants.availablePatientRequestsList).toString(), token);
 
 
-                        if (requestNearMeList.size() > 0) {
+                        if (loadedList.size() > 0) {
                             // The count is published only here and on the empty branch, not on
                             // failure.
-                            AppController.requestNearMeCount = requestNearMeList.size();
+                            AppController.requestNearMeCount = loadedList.size();
                             DateFormat f = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
                             // A date that does not parse throws out of the sort. The catch below
                             // then skips the adapter, sort button and empty-message updates.
-                            Collections.sort(requestNearMeList, (me1, me2) -> {
+                            Collections.sort(loadedList, (me1, me2) -> {
                                 try {
                                     return Objects.requireNonNull(f.parse(me1.getDate())).compareTo(f.parse(me2.getDate()));
                                 } catch (ParseException e) {
                                     throw new IllegalArgumentException(e);
                                 }
                             });
+                            requestNearMeList = loadedList;
                             requestNearMeAdapter = new RequestNearMeAdapter(RequestNearMeActivity.this, requestNearMeList);
                             lv_requestnearme.setAdapter(requestNearMeAdapter);
                         } else {
+                            requestNearMeList = loadedList;
                             AppController.requestNearMeCount = 0;
                             // Clears rows left from an earlier load when the service returns none.
                             lv_requestnearme.setAdapter(null);

@@ -111,6 +111,10 @@ public class RequestsNearMeTest {
         AppRun.click(list.sortby);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("305", firstRowId(list));
+        // chosen again, the order stays descending
+        AppRun.click(list.sortby);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("305", firstRowId(list));
         // the dashboard tile shows the count
         assertEquals(3, AppController.requestNearMeCount);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
