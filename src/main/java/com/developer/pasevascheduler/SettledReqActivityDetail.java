@@ -137,7 +137,7 @@ public class SettledReqActivityDetail extends TimeOutActivity {
             // "", "null" and "0" mean no rating and give zero stars. A value that fails to parse
             // leaves the bar as it was.
             try {
-                if(!requestNearMe.getRating().equals("") && !requestNearMe.getRating().equals("null") && requestNearMe.getRating() != null && !requestNearMe.getRating().equals("0")){
+                if(requestNearMe.getRating() != null && !requestNearMe.getRating().equals("") && !requestNearMe.getRating().equals("null") && !requestNearMe.getRating().equals("0")){
                     tv_rating.setRating(Float.parseFloat(requestNearMe.getRating()));
                 }else{
                     tv_rating.setRating(0);
@@ -210,8 +210,8 @@ public class SettledReqActivityDetail extends TimeOutActivity {
                     tv_caregiverComment.setText(requestNearMe.getCaregiversComments());
 
 
-                    if(!requestNearMe.getOffcManagerComments().equals("")
-                            || !requestNearMe.getOffcManagerComments().equals(null)){
+                    if(requestNearMe.getOffcManagerComments() != null
+                            && !requestNearMe.getOffcManagerComments().equals("")){
                         txtReason.setVisibility(View.VISIBLE);
                         txtReason.setText("Your Comment");
                         tv_reason.setVisibility(View.VISIBLE);
@@ -222,8 +222,8 @@ public class SettledReqActivityDetail extends TimeOutActivity {
                     txtmised.setText("Approved");
                     txtmised.setTextColor(Color.parseColor("#000000"));
                     txtmised.setBackgroundColor(Color.parseColor("#47E8B7"));
-                    if(!requestNearMe.getOffcManagerComments().equals("")
-                            || !requestNearMe.getOffcManagerComments().equals(null)){
+                    if(requestNearMe.getOffcManagerComments() != null
+                            && !requestNearMe.getOffcManagerComments().equals("")){
                         txtReason.setVisibility(View.VISIBLE);
                         caregiverComment.setVisibility(View.VISIBLE);
                         tv_caregiverComment.setVisibility(View.VISIBLE);
