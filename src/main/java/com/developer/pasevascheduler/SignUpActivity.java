@@ -330,8 +330,8 @@ public class SignUpActivity extends LocationBaseActivity {
                 return;
             }
             if (requestCode == REQUEST_CAMERA || requestCode == REQUEST_IMAGE) {
-                iv_profilepic.setImageBitmap(b);
                 profileFile = saveImage(b, "Profile");
+                iv_profilepic.setImageBitmap(b);
             } else {
                 addCertificate(b);
             }
@@ -364,21 +364,20 @@ public class SignUpActivity extends LocationBaseActivity {
         File dir = new File(getExternalFilesDir(null), "Vedio");
         dir.mkdirs();
         File file = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
-        InputStream in = getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
         }
-        in.close();
-        out.close();
         Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Video.Thumbnails.MINI_KIND);
         if (thumbnail == null) {
             Toast.makeText(this, R.string.exeption_errormessage, Toast.LENGTH_LONG).show();
             return;
         }
-        videoFile = file;
         videoThumbnailFile = saveImage(thumbnail, "Vedio");
+        videoFile = file;
         iv_videoThumb.setImageBitmap(thumbnail);
         fl_video.setVisibility(View.VISIBLE);
     }
@@ -387,12 +386,14 @@ public class SignUpActivity extends LocationBaseActivity {
         File dir = new File(getExternalFilesDir(null), folder);
         dir.mkdirs();
         File file = new File(dir, "MI_" + System.currentTimeMillis() + "_" + certificateFileList.size() + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                throw new IllegalStateException("Could not write " + file);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new IllegalStateException(e);
         }
         return file;
     }
