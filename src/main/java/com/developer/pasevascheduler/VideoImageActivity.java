@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -110,7 +109,12 @@ public class VideoImageActivity extends TimeOutActivity implements View.OnClickL
                         i.setType("image/*");
                         // The image is written to MediaStore through QBChatActivity.mContext, not
                         // through this activity's context.
-                        i.putExtra(Intent.EXTRA_STREAM, getImageUri((QBChatActivity.mContext), bitmap));
+                        Uri uri = getImageUri((QBChatActivity.mContext), bitmap);
+                        if (uri == null) {
+                            Toast.makeText(VideoImageActivity.this, "No image", Toast.LENGTH_SHORT).show();
+                            return false;
+                        }
+                        i.putExtra(Intent.EXTRA_STREAM, uri);
                         try {
                             startActivity(Intent.createChooser(i, "Share with"));
                         } catch (ActivityNotFoundException ex) {
@@ -139,7 +143,7 @@ public class VideoImageActivity extends TimeOutActivity implements View.OnClickL
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 
@@ -160,17 +164,17 @@ public class VideoImageActivity extends TimeOutActivity implements View.OnClickL
             // The load goes into a SimpleTarget rather than straight into the view, so the decoded
             // bitmap can be kept for sharing.
             Glide.with(this)
+                    .asBitmap()
                     .load(imageUrl)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop())
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new SimpleTarget<Bitmap>() {
                               @Override
-                              public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                              public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                   try {
 
-                                      // This cast assumes a BitmapDrawable. Any other drawable
-                                      // type is caught below, which leaves the spinner showing and
-                                      // the share item hidden.
-                                      bitmap= ((BitmapDrawable) resource).getBitmap();
+                                      // The load is decoded as a bitmap, so any image type
+                                      // (including an animated one) arrives here as a Bitmap.
+                                      bitmap= resource;
                                       if (item != null)
                                           item.setVisible(true);
                                       img_attachment.setImageBitmap(bitmap);
