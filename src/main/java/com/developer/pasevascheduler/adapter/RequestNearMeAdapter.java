@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -105,12 +106,14 @@ public class RequestNearMeAdapter extends BaseAdapter
             holder.lbl_date.setText("Appointment Date");
             holder.lbl_hour.setText("Appointment Hour");
             holder.lbl_patientName.setVisibility(View.VISIBLE);
+            holder.tv_status.setTextColor(holder.defaultStatusColors);
 
             // An empty patient name marks a travel entry. It is classified by a case-sensitive
             // substring of the description. "home." is checked first, so a description containing
             // both shows MyHome.
             if(requestNearMe.getPatientName().equals(""))
             {
+                holder.tv_patientname.setText("");
                 if(requestNearMe.getDescription().contains("home."))
                 {
                     holder.tv_patientname.setText("MyHome");
@@ -221,6 +224,8 @@ public class RequestNearMeAdapter extends BaseAdapter
             }
             else if(requestNearMe.getStatus().equals("Requested"))
             {
+                holder.imgArrow.setVisibility(View.VISIBLE);
+                holder.imgLayout.setVisibility(View.GONE);
                 holder.tv_pause.setVisibility(View.GONE);
                 holder.tv_status.setVisibility(View.GONE);
             }
@@ -377,10 +382,12 @@ public class RequestNearMeAdapter extends BaseAdapter
          * The field name differs from its view id, cust_Call.
          */
         @BindView(R.id.cust_Call) TextView calling;
+        ColorStateList defaultStatusColors;
 
         ViewHolder(View view)
         {
             ButterKnife.bind(this, view);
+            defaultStatusColors = tv_status.getTextColors();
         }
     }
 }
