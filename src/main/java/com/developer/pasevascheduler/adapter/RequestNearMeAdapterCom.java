@@ -68,6 +68,7 @@ public class RequestNearMeAdapterCom extends RecyclerView.Adapter<RequestNearMeA
         // An empty patient name marks a travel row. The description picks the label, and the match
         // is case sensitive: "home" in lower case, "Office" capitalised.
         if (requestNearMe.getPatientName().equals("")) {
+            holder.patientName.setText("");
             if (requestNearMe.getDescription().contains("home")) {
                 holder.patientName.setText(("MyHome"));
                 holder.lbl_date.setText("Travel Date");
