@@ -156,6 +156,7 @@ public class HistoryTest {
 
     @Test
     public void reportOfTheHistoryShowsEachOutcomeAndOpensTheDetail() {
+        app.server.setPatientRequest("303", "DrivingTotalTime", "120");
         CompletedRequestActivity history = app.openTile(app.logIn("nurse1", "secret1"), CompletedRequestActivity.class);
         AppRun.waitUntil(() -> count(history.completedRequest) == 4);
         AppRun.click(history.findViewById(R.id.img_filter));
@@ -169,6 +170,7 @@ public class HistoryTest {
         assertEquals("Approved", text(row(rows, 2), R.id.tvl_status));
         assertEquals("Rejected", text(row(rows, 3), R.id.tvl_status));
         assertEquals("3.20 Miles", text(row(rows, 0), R.id.tvl_distance));
+        assertEquals("2 hrs", text(row(rows, 0), R.id.tvl_time));
         AppRun.click(report.findViewById(R.id.rbCancel));
         assertEquals(1, count(rows));
         AppRun.click(row(rows, 0).findViewById(R.id.cardComplete));

@@ -53,6 +53,7 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
         // previous row set.
         holder.lbl_date.setText("Appointment Date");
         holder.lbl_hour.setText("Appointment Hour");
+        holder.tvl_status.setText("");
         holder.lbl_patientName.setVisibility(View.VISIBLE);
         // time_lay is always shown, since nothing in this adapter hides it.
         holder.time_lay.setVisibility(View.VISIBLE);
@@ -75,14 +76,14 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
         }
 
         // A status of "Completed" shows the manual status. Any other status shows "Cancel". If the
-        // status is null, the exception is swallowed and the status text is left as it was.
+        // status is null, the status text stays empty.
         try {
-        if (!requestNearMe.getStatus().equals(null)) {
+        if (requestNearMe.getStatus() != null) {
                 if (requestNearMe.getStatus().equals("Completed")) {
-                        // Any non-null manual status other than "Approved", including an empty
-                        // one, shows "Rejected". If it is null, the catch shows "Completed".
+                        // Any non-empty manual status other than "Approved" shows "Rejected". If
+                        // it is null or empty, "Completed" is shown.
                         try {
-                                if (!requestNearMe.getManualStatus().equals(null)) {
+                                if (requestNearMe.getManualStatus() != null && !requestNearMe.getManualStatus().equals("")) {
                                         holder.layrating.setVisibility(View.GONE);
                                         if (requestNearMe.getManualStatus().equals("Approved")) {
                                                 holder.tvl_status.setText("Approved");
@@ -91,6 +92,9 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
                                                 holder.tvl_status.setText("Rejected");
                                                 holder.tvl_status.setTextColor(context.getResources().getColor(R.color.requst_incomplete));
                                         }
+                                } else {
+                                        holder.tvl_status.setText("Completed");
+                                        holder.tvl_status.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
                                 }
                         }catch (Exception e){
                                 holder.tvl_status.setText("Completed");
@@ -113,7 +117,7 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
         // set.
         holder.tvl_distance.setText(TravelDistance(requestNearMe.getTotalDistance()));
 
-        if (requestNearMe.getManualStatus().equals("") || requestNearMe.getManualStatus().equals(null)) {
+        if (requestNearMe.getManualStatus() == null || requestNearMe.getManualStatus().equals("")) {
                 if (requestNearMe.getRating() == null || requestNearMe.getRating().equals("") || requestNearMe.getRating().equals("null") || requestNearMe.getRating().equals("0")) {
                         holder.rating.setRating(0);
                 } else {
@@ -216,7 +220,7 @@ public class RequestNearMeAdapterReport extends RecyclerView.Adapter<RequestNear
                                 travelhour = travelhour.trim();
                         } else if (r >= 1) {
                                 travelhour = r + " second";
-                        } else {
+                        } else if (diffHours < 1) {
                                 travelhour = "0.00 min";
                         }
                         timehour = travelhour;
