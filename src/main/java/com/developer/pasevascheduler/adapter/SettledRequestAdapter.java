@@ -62,6 +62,7 @@ public class SettledRequestAdapter extends RecyclerView.Adapter<SettledRequestAd
         holder.lbl_hour.setText("Appointment Hour");
         holder.lbl_patientName.setVisibility(View.VISIBLE);
         if (request.getPatientName().equals("")) {
+            holder.patientName.setText("");
             // Both checks are case-sensitive, "home" lower case and "Office" capitalised. A
             // description containing both shows MyHome.
             if (request.getDescription().contains("home")) {
@@ -170,11 +171,11 @@ public class SettledRequestAdapter extends RecyclerView.Adapter<SettledRequestAd
         try {
             // Only the exact values "Approved" and "Rejected" show the badge. Any other status
             // hides it.
-            if (request.getManualStatus().equals("Approved")) {
+            if ("Approved".equals(request.getManualStatus())) {
                 holder.llapproverejecttbn.setVisibility(View.VISIBLE);
                 holder.approverejecttbn.setText("APPROVED");
                 holder.approverejecttbn.setBackgroundColor(Color.parseColor("#47E8B7"));
-            } else if (request.getManualStatus().equals("Rejected")) {
+            } else if ("Rejected".equals(request.getManualStatus())) {
                 holder.llapproverejecttbn.setVisibility(View.VISIBLE);
                 holder.approverejecttbn.setText("REJECTED");
                 holder.approverejecttbn.setBackgroundColor(Color.parseColor("#FF908E"));
