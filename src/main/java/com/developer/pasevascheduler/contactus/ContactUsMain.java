@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,7 +81,7 @@ public class ContactUsMain extends AppCompatActivity {
 
     /**
      * Passed to Help as the "isissue" extra. Only the issue tab sets it to "1" and the suggestion
-     * tab to "0", and only while walking a non-empty server list. The all and your-post tabs keep
+     * tab to "0", when its load starts. The all and your-post tabs keep
      * whatever the last of those set, starting from "1".
      */
     String isissue="1";
@@ -172,6 +173,7 @@ public class ContactUsMain extends AppCompatActivity {
      */
     private void getRequestList(String type) {
 
+        if (!type.equals("all")) isissue = type.equals("issue") ? "1" : "0";
         try {
             CommonFunctions.createProgressBar(mActivity, "Please wait...");
             String apiname = PaSevaConfig.SERVICE_URL + PaSevaConfig.GetAllSubmittedIssueSuggestionWithRespectiveAnswer;
@@ -508,9 +510,9 @@ public class ContactUsMain extends AppCompatActivity {
         // parse.
         String inputPattern = "MM/dd/yyyy HH:mm:ss a";
         String outputPattern = "dd-MMM-yyyy";
-        // Both formats use the default locale, so parsing the marker and naming the month follow
-        // the device settings.
-        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        // The input format uses English to match the server's marker; the output format uses the
+        // default locale, so naming the month follows the device settings.
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         // Fresh formatter instances on each call keep this free of shared SimpleDateFormat state.
