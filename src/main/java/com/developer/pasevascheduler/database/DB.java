@@ -105,6 +105,7 @@ public class DB extends SQLiteOpenHelper {
                 lstOfLocation.add(userData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return lstOfLocation;
     }
 
