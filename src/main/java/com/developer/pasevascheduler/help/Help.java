@@ -235,6 +235,7 @@ public class Help extends TimeOutActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(Help.this, R.string.server_error, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -249,12 +250,12 @@ public class Help extends TimeOutActivity {
     }
 
     /**
-     * Local time in the device's default locale, with the day first and a 24-hour clock, as in
+     * Local time in Latin digits (Locale.US), with the day first and a 24-hour clock, as in
      * "dd-MM-yyyy HH:mm:ss".
      */
     public String getCurrentDateTime() {
         Calendar cld = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
         return sdf.format(cld.getTime());
     }
 }
