@@ -141,10 +141,11 @@ Answered extends Fragment {
                                     postyourquestion.setVisibility(View.GONE);
                                 }
                             } else {
+                                lv_questionaire.setVisibility(View.GONE);
                                 no_data.setVisibility(View.VISIBLE);
                                 postyourquestion.setVisibility(View.GONE);
                             }
-                        } else if (response.getString(Constants.result).equalsIgnoreCase(Constants.aLREADYCANCELLED)) {
+                        } else if (result.getString(Constants.success).equalsIgnoreCase(Constants.aLREADYCANCELLED)) {
                             no_data.setVisibility(View.VISIBLE);
                             postyourquestion.setVisibility(View.GONE);
                             Toast.makeText(getActivity(), R.string.appoiment_error, Toast.LENGTH_SHORT).show();
