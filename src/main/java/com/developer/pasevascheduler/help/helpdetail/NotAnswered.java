@@ -140,10 +140,11 @@ public class NotAnswered extends Fragment {
                                     postyourquestion.setVisibility(View.GONE);
                                 }
                             } else {
+                                lv_questionaire.setVisibility(View.GONE);
                                 no_data.setVisibility(View.VISIBLE);
                                 postyourquestion.setVisibility(View.GONE);
                             }
-                        } else if (result.getString(Constants.result).equalsIgnoreCase(Constants.aLREADYCANCELLED)) {
+                        } else if (result.getJSONObject(Constants.result).getString(Constants.success).equalsIgnoreCase(Constants.aLREADYCANCELLED)) {
                             no_data.setVisibility(View.VISIBLE);
                             postyourquestion.setVisibility(View.GONE);
                             Toast.makeText(getActivity(), R.string.appoiment_error, Toast.LENGTH_SHORT).show();
