@@ -15,7 +15,7 @@ public class GroupChatMemberListModel implements Serializable {
     @SerializedName("Result")
     public List<Result> Result;
 
-    public static class Result {
+    public static class Result implements Serializable {
 
         @SerializedName("DialogId")
         public String DialogId;
