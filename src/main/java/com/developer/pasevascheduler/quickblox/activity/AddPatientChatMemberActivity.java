@@ -139,6 +139,7 @@ public class AddPatientChatMemberActivity extends TimeOutActivity implements Reg
                         public void OnFail(String error) {
                             // Every failure is shown as the no-internet message.
                             Toast.makeText(AddPatientChatMemberActivity.this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
+                            progress.setVisibility(View.GONE);
                             showNoDataMessage();
                         }
                     });
@@ -192,6 +193,14 @@ public class AddPatientChatMemberActivity extends TimeOutActivity implements Reg
                 new WebService(PaSevaConfig.SERVICE_URL + PaSevaConfig.AddNewCaregiverToPatientGroup_v1, inputData, false, AddPatientChatMemberActivity.this).getBackgroundData(new WebService.OnResult() {
                     @Override
                     public void OnSuccess(JSONObject result) {
+                        try {
+                            if (!result.getString(Constants.result).equalsIgnoreCase(Constants.success)) {
+                                Toast.makeText(AddPatientChatMemberActivity.this, result.getString(Constants.result), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         onBackPressed();
                     }
 
