@@ -339,6 +339,7 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
     public void onResume() {
         startIncomingMessageListener();
         edtSearch.getText().clear();
+        updateDialogsAdapter();
         //register listener
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,new IntentFilter("getChatMessage"));
         super.onResume();
@@ -464,6 +465,7 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
         // the skip offset.
         if (!isLoadMore && qbDialogsOne!=null) {
             qbDialogsOne.clear();
+            pageNo=1;
         }
         // With 40 dialogs already held, load-more asks for 25 more after skipping 40. With none
         // held, one request asks for up to 1000.
@@ -510,6 +512,7 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
             public void onError(QBResponseException errors) {
                 globals.errorLog(TAG,"getChats",errors.getMessage());
                 loading = false;
+                onServiceProcessFailed(errors.getMessage() != null ? errors.getMessage() : "");
             }
         });
     }
@@ -718,5 +721,11 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
         qbDialogsOne.clear();
         qbDialogs.clear();
         chatListDataOne.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mQBDialogUpdateReceiver);
+        super.onDestroy();
     }
 }
