@@ -352,8 +352,8 @@ public class GroupChatDialogListActivity extends TimeOutActivity implements Chat
         if (callApiOnResume) {
             office_id = CommonFunctions.getPreference(this, Constants.officeid, "");
             initProcess();
-            callApiOnResume = true;
         }
+        callApiOnResume = true;
         if (!CommonFunctions.isNetworkAvailable(this)) {
             Toast.makeText(GroupChatDialogListActivity.this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
         }
@@ -772,6 +772,12 @@ public class GroupChatDialogListActivity extends TimeOutActivity implements Chat
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mQBDialogUpdateReceiver);
+        super.onDestroy();
     }
 
     /**
