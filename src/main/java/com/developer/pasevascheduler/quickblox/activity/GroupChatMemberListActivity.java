@@ -153,6 +153,7 @@ public class GroupChatMemberListActivity extends TimeOutActivity implements Regi
                 public void OnFail(String error) {
 
                     Toast.makeText(GroupChatMemberListActivity.this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
+                    progress.setVisibility(View.GONE);
                     showNoDataMessage();
 
                 }
@@ -259,6 +260,7 @@ public class GroupChatMemberListActivity extends TimeOutActivity implements Regi
     public void doCreateGroup() {
         // Reads checked state from the adapter's list. The adapter exists only after a successful
         // load.
+        if (adapter == null) return;
         arrMemberList = adapter.memberList;
         if (checkIsSelected()) {
             showGroupDialog();
@@ -304,8 +306,8 @@ public class GroupChatMemberListActivity extends TimeOutActivity implements Regi
                 } else if (edt_group_name.getText().toString().equals(edt_group_subject_line.getText().toString())) {
                     Toast.makeText(GroupChatMemberListActivity.this, getString(R.string.group_name_subject_line_different), Toast.LENGTH_SHORT).show();
                 } else {
-                    // This progress bar stays up until the create request succeeds or fails, or a
-                    // member registration fails.
+                    // This progress bar stays up until the create request succeeds or fails, a
+                    // member registration fails, or the network is found unavailable.
                     CommonFunctions.createProgressBar(GroupChatMemberListActivity.this, getString(R.string.msg_please_wait));
                     groupName = edt_group_name.getText().toString();
                     groupSubjectLine = edt_group_subject_line.getText().toString();
@@ -330,6 +332,7 @@ public class GroupChatMemberListActivity extends TimeOutActivity implements Regi
         if (isCheckQuickBlox()) {
             try {
                 if (!CommonFunctions.isNetworkAvailable(this)) {
+                    CommonFunctions.destroyProgressBar();
                     Toast.makeText(this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = getIntent();
