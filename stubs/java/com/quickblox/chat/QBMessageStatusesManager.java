@@ -15,4 +15,8 @@ public class QBMessageStatusesManager {
     public void addMessageStatusListener(QBMessageStatusListener listener) {
         QbRuntime.addStatusListener(listener);
     }
+
+    public void removeMessageStatusListener(QBMessageStatusListener listener) {
+        QbRuntime.removeStatusListener(listener);
+    }
 }

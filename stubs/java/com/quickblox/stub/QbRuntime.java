@@ -201,12 +201,16 @@ public final class QbRuntime {
         if (listener == null) {
             return;
         }
+        removeStatusListener(listener);
+        STATUS_LISTENERS.add(new Registration<>(listener, null, currentUserId()));
+    }
+
+    public static void removeStatusListener(QBMessageStatusListener listener) {
         for (Registration<QBMessageStatusListener> r : STATUS_LISTENERS) {
             if (r.listener == listener) {
                 STATUS_LISTENERS.remove(r);
             }
         }
-        STATUS_LISTENERS.add(new Registration<>(listener, null, currentUserId()));
     }
 
     /** A send that the backend refused: processError on this dialog's listeners of the signed-in user. */

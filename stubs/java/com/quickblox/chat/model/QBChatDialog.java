@@ -222,6 +222,12 @@ public class QBChatDialog implements Serializable {
         }
     }
 
+    public void removeMessageSentListener(QBChatDialogMessageSentListener listener) {
+        if (sentListeners != null) {
+            sentListeners.remove(listener);
+        }
+    }
+
     @Override
     public String toString() {
         return "QBChatDialog{id=" + dialogId + ", name=" + name + ", occupants=" + occupantsIds

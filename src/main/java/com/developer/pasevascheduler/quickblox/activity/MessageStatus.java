@@ -29,7 +29,7 @@ public class MessageStatus {
 
     private static final String TAG = MessageStatus.class.getSimpleName();
     /**
-     * These Intent objects are reused, so each broadcast carries the extras of the latest call.
+     * The notify Intent is reused; the update Intent is copied for each call before extras are set.
      */
     Intent intentUpdateMessage = new Intent("updateMessage");
     Intent intentNotifyAdapter = new Intent("notify");
@@ -52,7 +52,7 @@ public class MessageStatus {
         return instance;
     }
 
-    public void startTimer() {
+    public synchronized void startTimer() {
         timer = new Timer();
         initializeTimerTask();
         // One-shot: it fires once after 3000 ms, then the task cancels its own timer.
@@ -60,7 +60,7 @@ public class MessageStatus {
     }
 
 
-    public void stoptimertask() {
+    public synchronized void stoptimertask() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -70,6 +70,7 @@ public class MessageStatus {
 
     public void initializeTimerTask() {
 
+        final Timer owner = timer;
         timerTask = new TimerTask() {
             public void run() {
                 handler.post(new Runnable() {
@@ -78,7 +79,11 @@ public class MessageStatus {
                         // Runs on the handler's thread, not on the Timer thread.
                         LocalBroadcastManager.getInstance(AppController.getContext()).sendBroadcast(intentNotifyAdapter);
 
-                        stoptimertask();
+                        synchronized (MessageStatus.this) {
+                            if (timer == owner) {
+                                stoptimertask();
+                            }
+                        }
                     }
                 });
             }
@@ -89,7 +94,7 @@ public class MessageStatus {
      * Restarts the 3 s countdown on every call. A burst of sent messages therefore yields a single
      * "notify" broadcast 3 s after the last one.
      */
-    public void requestUserListPreodically() {
+    public synchronized void requestUserListPreodically() {
         if (timer == null) {
             startTimer();
         } else {
@@ -132,12 +137,13 @@ public class MessageStatus {
      * Sends the status update at once, then schedules the delayed adapter refresh.
      */
     private void sendBroadcast(State state, String messageId, Integer senderId, String dialogId) {
-        intentUpdateMessage.putExtra(Constants.IM_Message_Status, state);
-        intentUpdateMessage.putExtra(Constants.IM_QBchatmessageId, messageId);
-        intentUpdateMessage.putExtra(Constants.IM_QBuserId, senderId);
-        intentUpdateMessage.putExtra(Constants.Im_QBdialogId, dialogId);
+        Intent update = new Intent(intentUpdateMessage);
+        update.putExtra(Constants.IM_Message_Status, state);
+        update.putExtra(Constants.IM_QBchatmessageId, messageId);
+        update.putExtra(Constants.IM_QBuserId, senderId);
+        update.putExtra(Constants.Im_QBdialogId, dialogId);
 
-        LocalBroadcastManager.getInstance(AppController.getContext()).sendBroadcast(intentUpdateMessage);
+        LocalBroadcastManager.getInstance(AppController.getContext()).sendBroadcast(update);
         requestUserListPreodically();
 
 
@@ -162,8 +168,12 @@ public class MessageStatus {
     }
 
     public void listen(QBChatDialog dialog) {
-        initializeListener();
+        if (messageSentListener == null)
+            initializeListener();
+        if (messageStatusesManager != null && messageStatusListener != null)
+            messageStatusesManager.removeMessageStatusListener(messageStatusListener);
         QBMessageStatus();
+        dialog.removeMessageSentListener(messageSentListener);
         dialog.addMessageSentListener(messageSentListener);
         // Read receipts are heard only when the chat service supplies a status manager. Otherwise
         // only sent events are tracked.
