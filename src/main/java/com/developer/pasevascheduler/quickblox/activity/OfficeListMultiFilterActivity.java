@@ -128,6 +128,10 @@ public class OfficeListMultiFilterActivity extends Activity implements AdapterVi
     public void Filter_Office() {
         // Check state is read from the adapter's model. mAdapter exists only after the offices
         // have loaded through setAdapter.
+        if (mAdapter == null) {
+            finish();
+            return;
+        }
         OfficeListModel list = mAdapter.officeListModel();
         ArrayList<String> strArray = new ArrayList<>();
         for (int i = 0; i < list.OfficesList.size(); i++) {
