@@ -807,6 +807,7 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
     private void initDialogForChat() {
 
         qbChatDialog.initForChat(QBChatService.getInstance());
+        qbChatDialog.removeMessageListrener(chatMessageListener);
         qbChatDialog.addMessageListener(chatMessageListener);
         addStatusListeners();
     }
@@ -824,15 +825,13 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
             if (message.getId().equalsIgnoreCase(messageId)) {
                 if (state == State.READ || state == State.SENT) {
                     ArrayList<Integer> readIds = new ArrayList<Integer>();
-                    readIds.add(userId);
-                    message.setReadIds(readIds);
-
-                    if (message.getReadIds() == null) {
-                        message.setReadIds(readIds);
-                    } else if (!message.getReadIds().contains(userId)) {
-                        message.setReadIds(readIds);
-                        message.getReadIds().add(userId);
+                    if (message.getReadIds() != null) {
+                        readIds.addAll(message.getReadIds());
                     }
+                    if (!readIds.contains(userId)) {
+                        readIds.add(userId);
+                    }
+                    message.setReadIds(readIds);
                 }
                 chatMessageAdapter.notifyDataSetChanged();
             }
@@ -1794,7 +1793,8 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
 
             Uri selectedUri = data.getData();
 
-            selectedFile = new File(getRealPathFromURI(selectedUri));
+            String videoPath = getRealPathFromURI(selectedUri);
+            selectedFile = videoPath != null ? new File(videoPath) : null;
             fileType = Constants.video;
             attachment();
         }
@@ -1802,7 +1802,7 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
 
     /**
      * Accepts only an existing, non-empty file whose extension, taken after the last dot and
-     * compared as-is, is listed in R.array.extensions. An unlisted extension keeps the file but
+     * compared as-is, is listed in R.array.extensions. An unlisted extension drops the file and
      * shows "Invalid image", "Invalid video" or "Invalid document".
      */
     public void attachment() {
@@ -1817,6 +1817,8 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
                     attachmentType = "document";
                 }
                 Toast.makeText(PassingActivity.this, "Invalid " + attachmentType, Toast.LENGTH_SHORT).show();
+                selectedFile = null;
+                fileType = "";
             }
         } else {
             selectedFile = null;
@@ -2326,7 +2328,9 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mQBDMessageUpdateReceiver);
         try {
+            qbChatDialog.removeMessageListrener(chatMessageListener);
 
             // Leaves the joined dialog; a null dialog throws, and the exception is only printed.
             if (qbChatDialog.isJoined()) {
@@ -2465,17 +2469,20 @@ public class PassingActivity extends AppCompatActivity implements ChatHelper.OnQ
                                 }
 
                                 getChats(1, groupIds);
+                            } else {
+                                dismissDialog();
                             }
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
-
+                            dismissDialog();
                         }
                     }
 
                     @Override
                     public void OnFail(String error) {
                         progress.setVisibility(View.GONE);
+                        dismissDialog();
                         Toast.makeText(PassingActivity.this, error, Toast.LENGTH_SHORT).show();
 
                     }
