@@ -249,6 +249,11 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
                 .registerReceiver(mQBDialogUpdateReceiver, new IntentFilter("updateDialogList"));
     }
 
+    private void unregisterBroadcasts() {
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(mQBDialogUpdateReceiver);
+    }
+
     private BroadcastReceiver mQBDialogUpdateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, final Intent intent) {
@@ -260,11 +265,11 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
 
 
     /**
-     * This always returns true, so Paginate treats the list as fully loaded.
+     * Paginate treats the list as fully loaded once the held dialogs reach the server count.
      */
     @Override
     public boolean hasLoadedAllItems() {
-        return true;
+        return qbDialogsPatients.size() >= total_dialogs;
     }
 
     private void updateDialogsAdapter() {
@@ -297,8 +302,8 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
             Log.e("callApiOnResume", "" + callApiOnResume);
             office_id = CommonFunctions.getPreference(PatientChatDialogListActivity.this, Constants.officeid, "");
             initProcess();
-            callApiOnResume = true;
         }
+        callApiOnResume = true;
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
                 new IntentFilter("getChatMessage"));
 
@@ -313,9 +318,14 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
     }
 
     private void callPatientChattingGroupList(ArrayList<QBChatDialog> dialogs) {
-        // The received list becomes the shared static list. Later skip counts and id matching use
-        // it.
-        qbDialogsPatients = dialogs;
+        // The received dialogs are added to the shared static list. Later skip counts and id
+        // matching use it.
+        if (dialogs != qbDialogsPatients) {
+            for (QBChatDialog dialog : dialogs) {
+                if (!qbDialogsPatients.contains(dialog))
+                    qbDialogsPatients.add(dialog);
+            }
+        }
 
         ArrayList<String> qbids = new ArrayList<>();
         for (int i = 0; i < qbDialogsPatients.size(); i++) {
@@ -512,7 +522,8 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
 
     @Override
     public void onLoadMore() {
-        if (loading) {
+        if (!loading) {
+            loading = true;
             loadDialogs(false, true);
         }
     }
@@ -596,9 +607,12 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
 
             @Override
             public void onError(QBResponseException errors) {
-                // A QuickBlox failure is only logged. The progress bar and list are left as they
-                // were.
+                // A QuickBlox failure is logged, the progress bar is hidden and the empty-state
+                // check runs.
                 globals.errorLog(TAG, "getChats", errors.getMessage());
+                loading = false;
+                dismissProgressBar();
+                showNoDataMessage();
             }
         });
     }
@@ -678,6 +692,7 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
     @Override
     protected void onDestroy() {
         Log.e("onDestroy", "");
+        unregisterBroadcasts();
         super.onDestroy();
     }
 
