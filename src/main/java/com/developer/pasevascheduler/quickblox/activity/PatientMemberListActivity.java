@@ -683,7 +683,7 @@ public class PatientMemberListActivity extends TimeOutActivity {
                 public void OnSuccess(JSONObject jsonObject) {
                     try {
                         // The whole list is replaced on each load. If result is missing or is not
-                        // an array, the catch leaves the progress bar visible and the previous
+                        // an array, the catch hides the progress bar and keeps the previous
                         // list in place.
                         arrMemberList = new Gson().fromJson(jsonObject.getJSONArray(Constants.result).toString(), new TypeToken<List<GroupMemberDetailModel.Result>>() {
                         }.getType());
@@ -692,6 +692,8 @@ public class PatientMemberListActivity extends TimeOutActivity {
                         showNoDataMessage();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progress.setVisibility(View.GONE);
+                        showNoDataMessage();
                     }
                 }
 
@@ -782,8 +784,8 @@ public class PatientMemberListActivity extends TimeOutActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Constants.groupMemberCode, new Intent());
+        super.onBackPressed();
         finish();
     }
 }
