@@ -168,26 +168,27 @@ public class ChatTest {
     @Test
     public void photoFromTheGalleryIsPreviewedSentAndOpensInTheViewer() throws Exception {
         DashboardActivity dashboard = app.logIn("nurse1", "secret1");
-        chatWithCara();
+        String dialog = chatWithCara();
         QBChatActivity chat = openChat(dashboard);
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);
         AppRun.waitUntil(() -> chat.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
 
-        tap(chat, R.id.attachment);
-        tap(chat, R.id.layout_photo);
-        tap(chat, R.id.layout_gallery);
-        // the gallery answers with the picked photo
-        answer(chat, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(file("beach.jpg"))));
-        AppRun.waitUntil(() -> chat.findViewById(R.id.layout_attachment).getVisibility() == View.VISIBLE);
+        previewGalleryPhoto(chat);
+        // Back closes the preview only: Cara's message still comes in
+        chat.onBackPressed();
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_attachment).getVisibility());
+        send(dialog, "Hi Anna");
+        AppRun.waitUntil(() -> count(messages) == 1);
+        previewGalleryPhoto(chat);
         tap(chat, R.id.sendMessage);
 
-        AppRun.waitUntil(() -> last(QbDialogHolder.getInstance().getCurrentChatDialogId()) != null);
-        QbStore.Message sent = last(QbDialogHolder.getInstance().getCurrentChatDialogId());
+        AppRun.waitUntil(() -> last(dialog) != null);
+        QbStore.Message sent = last(dialog);
         assertEquals("image", sent.properties.get("MsgType"));
         QbStore.StoredFile stored = store.findFile(Integer.parseInt(sent.attachments.get(0).id));
         assertEquals(Files.size(file("beach.jpg").toPath()), stored.size());
-        AppRun.waitUntil(() -> count(messages) == 1);
-        AppRun.click(row(messages, 0).findViewById(R.id.img_attachment));
+        AppRun.waitUntil(() -> count(messages) == 2);
+        AppRun.click(row(messages, 1).findViewById(R.id.img_attachment));
         Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals(VideoImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getBooleanExtra("isImage", false));
@@ -350,6 +351,16 @@ public class ChatTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Picks beach.jpg in the gallery; the chat previews it. */
+    private void previewGalleryPhoto(QBChatActivity chat) throws Exception {
+        tap(chat, R.id.attachment);
+        tap(chat, R.id.layout_photo);
+        tap(chat, R.id.layout_gallery);
+        // the gallery answers with the picked photo
+        answer(chat, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(file("beach.jpg"))));
+        AppRun.waitUntil(() -> chat.findViewById(R.id.layout_attachment).getVisibility() == View.VISIBLE);
+    }
 
     private ChatDialogListActivity openChatTile(DashboardActivity dashboard) {
         return app.openTile(dashboard, ChatDialogListActivity.class);

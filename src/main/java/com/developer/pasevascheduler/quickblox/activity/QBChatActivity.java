@@ -638,6 +638,9 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                                             } catch (Exception e) {
                                                 System.out.println(e);
                                             }
+                                        } else {
+                                            progressDialogp.dismiss();
+                                            Toast.makeText(QBChatActivity.this, "Please allow the permission", Toast.LENGTH_LONG).show();
                                         }
                                     } else {
                                         progressDialogp.dismiss();
@@ -811,7 +814,7 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                             rescheduledatelaytwo.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (scheduledateone.getText().length() < 1) {
+                                    if (scheduledatetwo.getText().length() < 1) {
                                         Toast.makeText(QBChatActivity.this, "Please select schedule date first", Toast.LENGTH_SHORT).show();
                                     } else {
                                         final Calendar myCalendar = Calendar.getInstance();
@@ -868,7 +871,7 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                             rescheduledatelaythree.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (scheduledateone.getText().length() < 1) {
+                                    if (scheduledatethree.getText().length() < 1) {
                                         Toast.makeText(QBChatActivity.this, "Please select schedule date first", Toast.LENGTH_SHORT).show();
                                     } else {
                                         final Calendar myCalendar = Calendar.getInstance();
@@ -1102,6 +1105,9 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                                                 progressDialogp.dismiss();
                                                 System.out.println(e);
                                             }
+                                        } else {
+                                            progressDialogp.dismiss();
+                                            Toast.makeText(QBChatActivity.this, "Please allow the permission", Toast.LENGTH_LONG).show();
                                         }
 
                                     } else {
@@ -1260,7 +1266,12 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                 }
             }
              if (file.exists()) {
-                document.writeTo(new FileOutputStream(file));
+                FileOutputStream fos = new FileOutputStream(file);
+                try {
+                    document.writeTo(fos);
+                } finally {
+                    fos.close();
+                }
             }
             // Sending only happens once the PDF has been written. An IOException above skips the
             // send and shows the error instead.
@@ -1449,7 +1460,7 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
     public void onBackPressed() {
         // releaseChat detaches the message listener and drops the broadcast dialog list. After
         // that, the unread count for this dialog is reset according to the chat type.
-        if (qbChatDialog != null) {
+        if (qbChatDialog != null && layoutAttachment.getVisibility() != View.VISIBLE) {
             releaseChat();
         }
         if (qbChatDialog != null) {
@@ -2522,7 +2533,8 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
             if (data != null) {
                 if (data.getData() != null) {
                     final Uri videoUri = data.getData();
-                    selectedFile = new File(getRealPathFromURI(videoUri));
+                    String videoPath = getRealPathFromURI(videoUri);
+                    selectedFile = videoPath != null ? new File(videoPath) : null;
                     fileType = Constants.video;
                     attachment();
                 }
@@ -2532,8 +2544,8 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
 
     public void attachment() {
         // A file must exist and be non-empty, and its extension must be in R.array.extensions,
-        // before any preview or send happens. A missing or empty file clears the selection; a
-        // rejected extension only shows a toast.
+        // before any preview or send happens. A missing or empty file or a rejected extension
+        // clears the selection.
         if (selectedFile != null && selectedFile.exists() && selectedFile.length() > 0) {
             extension = getFileExt(selectedFile.getName());
             if (Arrays.asList(getResources().getStringArray(R.array.extensions)).contains(extension)) {
@@ -2544,6 +2556,8 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                     msg = "Invalid document";
                 }
                 Toast.makeText(QBChatActivity.this, msg, Toast.LENGTH_SHORT).show();
+                selectedFile = null;
+                fileType = "";
             }
 
         } else {
@@ -3012,8 +3026,10 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mQBDMessageUpdateReceiver);
         try {
             // A screen that never loaded a dialog throws here, and the catch covers it.
+            qbChatDialog.removeMessageListrener(chatMessageListener);
             if (qbChatDialog.isJoined())
                 qbChatDialog.leave();
         } catch (Exception e) {
@@ -3159,15 +3175,19 @@ public class QBChatActivity extends AppCompatActivity implements ChatHelper.OnQB
                                         dialog_id.add(json.getString("dialogId"));
                                     }
                                     getChats(1, dialog_id);
+                                } else {
+                                    dismissDialog();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                dismissDialog();
                             }
                         }
 
                         @Override
                         public void OnFail(String result) {
                             progress.setVisibility(View.GONE);
+                            dismissDialog();
                             Toast.makeText(QBChatActivity.this, result, Toast.LENGTH_SHORT).show();
                         }
                     });
