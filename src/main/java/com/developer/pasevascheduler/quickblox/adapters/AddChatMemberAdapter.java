@@ -100,7 +100,11 @@ public class AddChatMemberAdapter extends RecyclerView.Adapter<AddChatMemberAdap
     public void onItemHolderClick(AddChatMemberAdapter.AddChatMemberViewHolder holder) {
 
         if (onItemClickListener != null) {
-            AddMemberChatModel.Result result = memberList.get(holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AddMemberChatModel.Result result = memberList.get(adapterPosition);
             int position = 0;
             position = copyOfMemberList.indexOf(result);
             onItemClickListener.onItemClick(null, holder.itemView, position, holder.getItemId());
