@@ -195,6 +195,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
         if (check.exists()) {
             File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + activity.getString(R.string.paseva_video_thumb));
             File[] files = dir.listFiles();
+            if (files == null) {
+                return path;
+            }
             Log.d("Files", "Size: " + files.length);
             for (int i = 0; i < files.length; i++) {
                 if (files[i].getName().equals(name + ".png")) {
@@ -268,6 +271,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
                 if (fileName == null || fileName.equals("")) {
                     if (attachment.getType().equals("photo")) {
                         fileName = attachment.getId() + ".jpg";
+                    } else if (attachment.getType().equals("video")) {
+                        fileName = attachment.getId() + ".mp4";
                     } else {
                         fileName = attachment.getId() + "." + withoutParentSegments(attachment.getType());
                     }
@@ -286,6 +291,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
                     if (imgFile.exists()) {
                         Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                         holder.img_attachment.setImageBitmap(bitmap);
+                        holder.progress_bar.setVisibility(View.GONE);
                     } else {
                         // The memory cache is skipped but every disk-cache variant is kept.
                         // Rebinding therefore reads from disk, not memory. The progress bar is
@@ -498,6 +504,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
             // Tapping the sender name opens a private chat. This applies to others' names in
             // chatType "2" and to every name in chatType "3". All other bubbles have the name view
             // disabled.
+            holder.user_name.setEnabled(true);
             holder.user_name.setTag(messages);
             holder.user_name.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -555,8 +562,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
                 }
             });
         } else {
-            // Nothing here calls setEnabled(true). A holder disabled once stays disabled when it
-            // is later reused for a clickable row.
+            // The clickable branch above enables the name view again, so a holder disabled here
+            // is usable when it is later reused for a clickable row.
             holder.user_name.setEnabled(false);
         }
 
@@ -804,7 +811,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
     }
 
     /**
-     * The file name is chosen as in onBindViewHolder, except that a "video" type falls back to
+     * The file name is chosen as in onBindViewHolder, where a "video" type also falls back to
      * ".mp4". The target is Downloads/paseva/<name>.
      */
     private void downloadFile(String url, QBAttachment fileName) {
