@@ -143,7 +143,11 @@ public class RegisterOpponentUserTOQB {
                             // case. Unlike the new-user flow, nothing is saved to preferences.
                             if (response.getString(Constants.result).equalsIgnoreCase(Constants.success)) {
                                 onQBRegisterOpponentUserListener.onRegisterOpponentUserSuccess(qbUser);
+                            } else {
+                                onQBRegisterOpponentUserListener.onRegisterOpponentUserFailed();
                             }
+                        } else {
+                            onQBRegisterOpponentUserListener.onRegisterOpponentUserFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
