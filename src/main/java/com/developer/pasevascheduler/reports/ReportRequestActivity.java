@@ -132,13 +132,14 @@ public class ReportRequestActivity extends TimeOutActivity {
                         itemDecorator.setDrawable(getResources().getDrawable(R.drawable.divider, null));
                         completedRequest.addItemDecoration(itemDecorator);
                         // With an empty incoming list no adapter is set and the no-data text is
-                        // not shown until a radio button is clicked.
+                        // shown instead, below.
                         completedRequest.setAdapter(requestNearMeAdapter);
                         Log.e("pasevaSed-Com", "All List : " + requestNearMeList.size());
                         Log.e("pasevaSed-Com", "Cancel List : " + requestNearMeListCan.size());
                         Log.e("pasevaSed-Com", "Complete List : " + requestNearMeListCom.size());
                     }
                 }
+                showNoDataMessage();
 
             } else {
                 Toast.makeText(this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
