@@ -159,13 +159,14 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen a tap on the newest notification that opens this screen starts, or null. */
-    public static Intent notificationOpening(Class<? extends Activity> screen) {
+    /** The screen a tap on the notification with this title that opens this screen starts, or null. */
+    public static Intent notificationOpening(Class<? extends Activity> screen, String title) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent found = null;
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
-            if (screen.getName().equals(intent.getComponent().getClassName())) found = intent;
+            if (screen.getName().equals(intent.getComponent().getClassName())
+                    && title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) found = intent;
         }
         return found;
     }

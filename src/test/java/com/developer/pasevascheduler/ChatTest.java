@@ -313,7 +313,7 @@ public class ChatTest {
         // a document Cara sent goes through the server, which pushes it
         AppRun.push(Constants.dialogid, dialog, "BadgeCount", "1", "Type", "1", "description", "Cara: a document", "Permission", "1");
         AppRun.waitUntil(() -> "2".equals(text(row(rows, 0), R.id.tv_chat_count)));
-        Intent tap = AppRun.notificationOpening(QBChatActivity.class);
+        Intent tap = AppRun.notificationOpening(QBChatActivity.class, "Caregiver Scheduler");
         assertEquals(dialog, tap.getStringExtra(Constants.qbdialogid));
         QBChatActivity chat = app.show(QBChatActivity.class, tap);
         RecyclerView messages = chat.findViewById(R.id.chat_message_list);

@@ -65,7 +65,7 @@ public class PushTest {
                 "PatientRequestId", "304", "description", "A new visit near you");
         assertEquals(String.valueOf(before + 1), dashboard.homeModels.get(1).getItem_count());
 
-        Intent tap = AppRun.notificationOpening(ReqNearMeDetailActivity.class);
+        Intent tap = AppRun.notificationOpening(ReqNearMeDetailActivity.class, "Patient Schedule Request");
         assertEquals("304", tap.getStringExtra(Constants.PatientRequestId));
         ReqNearMeDetailActivity detail = app.show(ReqNearMeDetailActivity.class, tap);
         AppRun.waitUntil(() -> detail.tv_date.getText().length() > 0);
@@ -99,7 +99,7 @@ public class PushTest {
         app.logIn("nurse1", "secret1");
         app.home();
         AppRun.push("TrackLocation", "false", "description", "Tracking is off", "message", "Location tracking");
-        Intent tap = AppRun.notificationOpening(DashboardActivity.class);
+        Intent tap = AppRun.notificationOpening(DashboardActivity.class, "Tracking is off");
         assertFalse(tap.getBooleanExtra(Constants.trackLocation, true));
         app.show(DashboardActivity.class, tap);
         MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();

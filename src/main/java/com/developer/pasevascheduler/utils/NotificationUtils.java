@@ -10,6 +10,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.developer.pasevascheduler.AppController;
 import com.developer.pasevascheduler.Config.Constants;
 import com.developer.pasevascheduler.R;
@@ -21,6 +23,8 @@ import com.developer.pasevascheduler.service.MyFirebaseMessagingService;
  * chat, the notification sound, and clearing them all.
  */
 public class NotificationUtils {
+
+    private static final AtomicInteger sNextId = new AtomicInteger((int) (System.currentTimeMillis() / 1000L % Integer.MAX_VALUE));
 
     private final Context mContext;
 
@@ -83,7 +87,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        int id = (int) (System.currentTimeMillis() / 1000L % Integer.MAX_VALUE);
+        int id = sNextId.getAndIncrement();
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, flags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, MyFirebaseMessagingService.createNotificationChannel(context))
                 .setSmallIcon(R.drawable.ic_launcher_notification)
