@@ -35,7 +35,6 @@ import com.developer.pasevascheduler.utils.NotificationUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Date;
 import java.util.Random;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -306,10 +305,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setAutoCancel(true);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Seconds since the epoch, reduced modulo Integer.MAX_VALUE. For example,
-        // 1,700,000,000,123 ms gives 1,700,000,000. Two notifications in the same second share an
-        // id, so the later one replaces the earlier.
-        int NOTIFICATION_ID = (int) (new Date(System.currentTimeMillis()).getTime() / 1000L % Integer.MAX_VALUE);
+        // A random id, as in sendNotification, so two notifications in the same second both stay.
+        int NOTIFICATION_ID = new Random().nextInt();
         manager.notify(NOTIFICATION_ID, /*id of the notification*/
                 notiBuilder.build());
     }
