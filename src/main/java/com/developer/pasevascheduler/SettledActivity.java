@@ -158,8 +158,8 @@ public class SettledActivity extends AppCompatActivity {
     }
 
     /**
-     * The parameter shadows the field, so the callback uses the value passed here, not a selection
-     * made while the request is pending.
+     * The callback reads the field, so the filter in effect when the reply arrives chooses the
+     * adapter.
      */
     private void getSettledRequestList(int type) {
         try {
@@ -179,20 +179,20 @@ public class SettledActivity extends AppCompatActivity {
                         for (int i = 0; i < settledrequestList.size(); i++) {
                             // Matching is exact and case-sensitive; any other status appears only
                             // under All.
-                            if (settledrequestList.get(i).getManualStatus().equals("Approved")) {
+                            if ("Approved".equals(settledrequestList.get(i).getManualStatus())) {
                                 settledrequestListapproved.add(settledrequestList.get(i));
-                            } else if (settledrequestList.get(i).getManualStatus().equals("Rejected")) {
+                            } else if ("Rejected".equals(settledrequestList.get(i).getManualStatus())) {
                                 settledrequestListcancelled.add(settledrequestList.get(i));
                             }
                         }
                         // An empty response leaves the adapter and divider unset, and
                         // showNoDataMessage then hides the list.
                         if (settledrequestList.size() > 0) {
-                            if (type == 1) {
+                            if (SettledActivity.this.type == 1) {
                                 requestNearMeAdapter = new SettledRequestAdapter(SettledActivity.this, settledrequestListapproved);
-                            } else if (type == 2) {
+                            } else if (SettledActivity.this.type == 2) {
                                 requestNearMeAdapter = new SettledRequestAdapter(SettledActivity.this, settledrequestListcancelled);
-                            } else if (type == 0) {
+                            } else if (SettledActivity.this.type == 0) {
                                 requestNearMeAdapter = new SettledRequestAdapter(SettledActivity.this, settledrequestList);
                             }
                             DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(SettledActivity.this, LinearLayoutManager.VERTICAL);
