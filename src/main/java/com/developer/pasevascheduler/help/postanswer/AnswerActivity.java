@@ -205,7 +205,7 @@ public class AnswerActivity extends AppCompatActivity {
      */
     public String getCurrentDateTime() {
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
         return df.format(c.getTime());
     }
 
@@ -280,7 +280,7 @@ public class AnswerActivity extends AppCompatActivity {
     public String parseDateToddMMyyyy(String time) {
         String outputPattern = "dd-MMM-yyyy";
         String inputPattern = "MM/dd/yyyy HH:mm:ss a";
-        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
