@@ -422,13 +422,13 @@ public class CompleteReqDetail extends TimeOutActivity {
 
     /**
      * Turns a 12-hour "MM/dd/yyyy hh:mm:ss a" string into 24-hour "MM/dd/yyyy HH:mm" form, so 2:30
-     * PM becomes 14:30. Both formats use the default locale, so the AM/PM marker must match it.
+     * PM becomes 14:30. The input is read in English, the server's AM/PM marker.
      * Returns null if parsing fails.
      */
     public String parseDateToddMMyyyy(String time) {
         String inputPattern = "MM/dd/yyyy hh:mm:ss a";
         String outputPattern = "MM/dd/yyyy HH:mm";
-        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
