@@ -46,7 +46,7 @@ public class AddPatientChatMemberAdapter extends RecyclerView.Adapter<AddPatient
 
     public void onItemHolderClick(AddPatientChatMemberAdapter.AddChatMemberViewHolder holder) {
 
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is the holder's current adapter position, which indexes whatever list
             // updateList last set.
             onItemClickListener.onItemClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
