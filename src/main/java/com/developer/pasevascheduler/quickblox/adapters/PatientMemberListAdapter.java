@@ -48,7 +48,7 @@ public class PatientMemberListAdapter extends RecyclerView.Adapter<PatientMember
     }
 
     private void onItemHolderClick(GroupMemberListViewHolder holder) {
-        if (onItemClickListener != null)
+        if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
             onItemClickListener.onItemClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
     }
 
