@@ -86,7 +86,7 @@ public class GroupChatMemberListAdapter extends RecyclerView.Adapter<GroupChatMe
     }
 
     public void onItemHolderClick(AddChatMemberViewHolder holder) {
-        if (onItemClickListener != null)
+        if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
             onItemClickListener.onItemClick(null, holder.itemView, holder.getAdapterPosition(), holder.getItemId());
     }
 
