@@ -1444,7 +1444,7 @@ private long mLastClickTime=0;
                     object.put(Constants.GoogleShortestTime, currentdisttime);
                     object.put(Constants.PatientRequestId, requestNearMe.getPatientRequestId());
                     object.put(Constants.DrivingStartTime, getCurrentDateTime());
-                    object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                    object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
 
                     object.put(Constants.DrivingStartLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                     object.put(Constants.DrivingStartLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
@@ -1535,7 +1535,7 @@ private long mLastClickTime=0;
                     object.put(Constants.DrivingStatus, "PauseDriving");
                     object.put(Constants.DrivingLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                     object.put(Constants.DrivingLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
-                    object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                    object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
                     object.put(Constants.NurseId, CommonFunctions.getPreference(this, Constants.nurseid, ""));
                     JSON.put(Constants.LocationTracking, object);
 
@@ -1604,7 +1604,7 @@ private long mLastClickTime=0;
                     object.put(Constants.DrivingStatus, "PauseDriving");
                     object.put(Constants.DrivingLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                     object.put(Constants.DrivingLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
-                    object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                    object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
                     object.put(Constants.NurseId, CommonFunctions.getPreference(this, Constants.nurseid, ""));
                     JSON.put(Constants.LocationTracking, object);
 
@@ -1670,7 +1670,7 @@ private long mLastClickTime=0;
 
                     object.put(Constants.PatientRequestId, requestNearMe.getPatientRequestId());
                     object.put(Constants.DrivingStartTime, getCurrentDateTime());
-                    object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                    object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
 
                     object.put(Constants.DrivingStartLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                     object.put(Constants.DrivingStartLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
@@ -1827,7 +1827,7 @@ private long mLastClickTime=0;
                         object.put(Constants.DrivingStatus, "StopDriving");
                         object.put(Constants.DrivingStopLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                         object.put(Constants.DrivingStopLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
-                        object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                        object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
                         object.put(Constants.NurseId, CommonFunctions.getPreference(this, Constants.nurseid, ""));
                         JSON.put(Constants.LocationTracking, object);
                         String SERVICE_URL = PaSevaConfig.SERVICE_URL + PaSevaConfig.CareGiverStopDriving;
@@ -1908,7 +1908,7 @@ private long mLastClickTime=0;
                     object.put(Constants.DrivingStatus, "ForceStopDriving");
                     object.put(Constants.DrivingStopLatitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLatitude, 0L)));
                     object.put(Constants.DrivingStopLongitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(this, Constants.currentDrivingLongitude, 0L)));
-                    object.put(Constants.devicetype, Constants.android_2 + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
+                    object.put(Constants.devicetype, Constants.android + CommonFunctions.getDeviceModel() + CommonFunctions.getDeviceOEMBuildNumber());
                     object.put(Constants.NurseId, CommonFunctions.getPreference(this, Constants.nurseid, ""));
                     JSON.put(Constants.LocationTracking, object);
                     String SERVICE_URL = PaSevaConfig.SERVICE_URL + PaSevaConfig.CareGiverStopDriving;

@@ -612,7 +612,7 @@ public class EditProfile extends LocationBaseActivity {
                     (EditProfile.this, Constants.currentLongitude, 0L)));
             careGiver.put(Constants.education, et_qualification.getText().toString());
             careGiver.put(Constants.devicetoken, CommonFunctions.getPreference(EditProfile.this, Constants.devicetoken, ""));
-            careGiver.put(Constants.devicetype, Constants.android_2);
+            careGiver.put(Constants.devicetype, Constants.android);
             careGiver.put(Constants.distanceunit, Constants.miles);
             careGiver.put(Constants.oldpassword, CommonFunctions.getPreference(EditProfile.this, Constants.password, ""));
             careGiver.put(Constants.serviceid, 0);

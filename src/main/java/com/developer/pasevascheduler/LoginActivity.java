@@ -188,7 +188,7 @@ public class LoginActivity extends LocationBaseActivity implements RegisterNewUs
                     jo_user.put(Constants.userName, et_username.getText().toString().trim());
                     jo_user.put(Constants.password, et_password.getText().toString().trim());
                     jo_user.put(Constants.devicetoken, CommonFunctions.getPreference(mActivity, Constants.devicetoken, ""));
-                    jo_user.put(Constants.devicetype, Constants.android_2);
+                    jo_user.put(Constants.devicetype, Constants.android);
                     jo_user.put(Constants.latitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(LoginActivity.this,Constants.currentLatitude,(long)0)));
                     jo_user.put(Constants.longitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(LoginActivity.this,Constants.currentLongitude,(long)0)));
                     jo_post.put(Constants.careGiver, jo_user);

@@ -553,7 +553,7 @@ public class SignUpActivity extends LocationBaseActivity {
                     CommonFunctions.getPreference(this, Constants.currentLongitude, 0L)));
             careGiver.put(Constants.education, et_qualification.getText().toString().trim());
             careGiver.put(Constants.devicetoken, CommonFunctions.getPreference(this, Constants.devicetoken, ""));
-            careGiver.put(Constants.devicetype, Constants.android_2);
+            careGiver.put(Constants.devicetype, Constants.android);
             careGiver.put(Constants.distanceunit, Constants.miles);
             careGiver.put(Constants.serviceid, msp_service.getSelectedItemIDsAsString());
             careGiver.put(Constants.servicename, "");

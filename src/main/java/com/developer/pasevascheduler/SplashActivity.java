@@ -128,7 +128,7 @@ public class SplashActivity extends TimeOutActivity {
                     object.put(Constants.password, CommonFunctions.getPreference(SplashActivity.this, Constants.password, ""));
                     object.put(Constants.devicetoken, CommonFunctions.getPreference(SplashActivity.this, Constants.devicetoken, ""));
 
-                    object.put(Constants.devicetype, Constants.android_2);
+                    object.put(Constants.devicetype, Constants.android);
 
                     object.put(Constants.latitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(SplashActivity.this, Constants.currentLatitude, (long) 0)));
                     object.put(Constants.longitude, CommonFunctions.longBitsToDouble(CommonFunctions.getPreference(SplashActivity.this, Constants.currentLongitude, (long) 0)));

@@ -160,7 +160,7 @@ public final class Constants {
     /**
      * SharedPreference keys
      */
-    public static String android_2 = "Android";
+    public static String android = "Android";
 
     /**
      * SharedPreference keys
