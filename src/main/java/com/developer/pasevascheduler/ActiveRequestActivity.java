@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.Config.GlobalVariable;
 import com.developer.pasevascheduler.Config.Logger;
 import com.developer.pasevascheduler.Config.PaSevaConfig;
 import com.developer.pasevascheduler.Config.WebService;
@@ -226,8 +227,8 @@ public class ActiveRequestActivity extends TimeOutActivity implements AdapterVie
             intent.putExtra(Constants.requestDetail, new Gson().toJson(requestNearMeList.get(position)));
             intent.putExtra("PatientRequestId", requestNearMeList.get(position).getPatientRequestId());
             intent.putExtra("NurseId", requestNearMeList.get(position).getNurseId());
-            // Request code 3000 is the one matched in onActivityResult.
-            startActivityForResult(intent, 3000);
+            // Request code RequestForActiveReuesteDetail is the one matched in onActivityResult.
+            startActivityForResult(intent, GlobalVariable.RequestForActiveReuesteDetail);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +237,7 @@ public class ActiveRequestActivity extends TimeOutActivity implements AdapterVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 3000) {
+        if (resultCode == RESULT_OK && requestCode == GlobalVariable.RequestForActiveReuesteDetail) {
 
             try {
                 // Reloads only on RESULT_OK with isUpdateRequestList set to true. A null data or a

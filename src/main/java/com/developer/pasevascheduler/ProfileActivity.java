@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.Config.GlobalVariable;
 import com.developer.pasevascheduler.Config.PaSevaConfig;
 import com.developer.pasevascheduler.Config.WebService;
 import com.developer.pasevascheduler.base.TimeOutActivity;
@@ -147,8 +148,8 @@ public class ProfileActivity extends TimeOutActivity {
     }
 
     /**
-     * Request code 1000 must match the check in onActivityResult. The response passed on may still
-     * be the empty initial one if the fetch has not finished.
+     * Request code RequestForEditProfile must match the check in onActivityResult. The response
+     * passed on may still be the empty initial one if the fetch has not finished.
      */
     @OnClick(R.id.btn_editprofile)
     public void gotoEditProfile() {
@@ -156,7 +157,7 @@ public class ProfileActivity extends TimeOutActivity {
             if (CommonFunctions.isNetworkAvailable(this)) {
                 Intent intent = new Intent(this, EditProfile.class);
                 intent.putExtra(Constants.careGiverdetail, careGiverDetailResponse);
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, GlobalVariable.RequestForEditProfile);
             } else {
                 Toast.makeText(this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_LONG).show();
             }
@@ -170,7 +171,7 @@ public class ProfileActivity extends TimeOutActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the edit screen is handled. Other request codes fall through to
         // super only.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == GlobalVariable.RequestForEditProfile) {
             try {
                 // The screen fetches again only when the extra is present and true. A missing key
                 // or false means the shown data is kept.

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
+import com.developer.pasevascheduler.Config.GlobalVariable;
 import com.developer.pasevascheduler.Config.Logger;
 import com.developer.pasevascheduler.Config.PaSevaConfig;
 import com.developer.pasevascheduler.Config.WebService;
@@ -330,8 +331,8 @@ public class RequestNearMeActivity extends TimeOutActivity implements AdapterVie
                 // The detail screen gets the request as JSON. The position indexes
                 // requestNearMeList, which backs the current adapter.
                 intent.putExtra(Constants.requestDetail, new Gson().toJson(requestNearMeList.get(position)));
-                // 2000 is the code checked in onActivityResult.
-                startActivityForResult(intent, 2000);
+                // RequestForRequestNearDetail is the code checked in onActivityResult.
+                startActivityForResult(intent, GlobalVariable.RequestForRequestNearDetail);
             } else {
                 Toast.makeText(this, R.string.msg_NO_INTERNET_MSG, Toast.LENGTH_SHORT).show();
             }
@@ -345,7 +346,7 @@ public class RequestNearMeActivity extends TimeOutActivity implements AdapterVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2000) {
+            if (requestCode == GlobalVariable.RequestForRequestNearDetail) {
                 try {
                     if (data.getExtras() != null) {
                         if (data.getExtras().containsKey(Constants.isUpdateRequestList)) {
