@@ -258,13 +258,13 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
             // fits the single-column LinearLayoutManager.
             if (chatListDataOne.size()<total_dialogs) {
                 paginate = Paginate.with(chatDialogList, this)
-                        .setLoadingTriggerThreshold(2)
-                        .addLoadingListItem(true)
+                        .setLoadingTriggerThreshold(Constants.PS_progress_threshold)
+                        .addLoadingListItem(Constants.PS_addLoadingRow)
                         .setLoadingListItemCreator(new paginationProgressBarAdapter())
                         .setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
                             @Override
                             public int getSpanSize() {
-                                return 1;
+                                return Constants.PS_GRID_SPAN;
                             }
                         }).build();
             }
@@ -683,13 +683,13 @@ public class ChatDialogListActivity extends TimeOutActivity implements ChatHelpe
             chatDialogList.setAdapter(adapter);
             if (chatListDataOne.size()<total_dialogs) {
                 paginate = Paginate.with(chatDialogList, this)
-                        .setLoadingTriggerThreshold(2)
-                        .addLoadingListItem(true)
+                        .setLoadingTriggerThreshold(Constants.PS_progress_threshold)
+                        .addLoadingListItem(Constants.PS_addLoadingRow)
                         .setLoadingListItemCreator(new paginationProgressBarAdapter())
                         .setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
                             @Override
                             public int getSpanSize() {
-                                return 1;
+                                return Constants.PS_GRID_SPAN;
                             }
                         }).build();
             }

@@ -713,10 +713,10 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
             // Pagination is attached only when fewer rows are held than the server count. Loading
             // is triggered two items before the end.
             if (chatListDataPatient.size() < total_dialogs) {
-                paginate = Paginate.with(chatDialogList, this).setLoadingTriggerThreshold(2).addLoadingListItem(true).setLoadingListItemCreator(new paginationProgressBarAdapter()).setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
+                paginate = Paginate.with(chatDialogList, this).setLoadingTriggerThreshold(Constants.PS_progress_threshold).addLoadingListItem(Constants.PS_addLoadingRow).setLoadingListItemCreator(new paginationProgressBarAdapter()).setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
                     @Override
                     public int getSpanSize() {
-                        return 1;
+                        return Constants.PS_GRID_SPAN;
                     }
                 }).build();
             }
@@ -743,10 +743,10 @@ public class PatientChatDialogListActivity extends TimeOutActivity implements Ch
             adapter = new PatientChatDialogAdapter(PatientChatDialogListActivity.this, new ArrayList<>(QbDialogHolder.getInstance().getPatientListDialogs().values()), tv_no_data);
             chatDialogList.setAdapter(adapter);
             if (chatListDataPatient.size() < total_dialogs) {
-                paginate = Paginate.with(chatDialogList, this).setLoadingTriggerThreshold(2).addLoadingListItem(true).setLoadingListItemCreator(new paginationProgressBarAdapter()).setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
+                paginate = Paginate.with(chatDialogList, this).setLoadingTriggerThreshold(Constants.PS_progress_threshold).addLoadingListItem(Constants.PS_addLoadingRow).setLoadingListItemCreator(new paginationProgressBarAdapter()).setLoadingListItemSpanSizeLookup(new LoadingListItemSpanLookup() {
                     @Override
                     public int getSpanSize() {
-                        return 1;
+                        return Constants.PS_GRID_SPAN;
                     }
                 }).build();
             }
