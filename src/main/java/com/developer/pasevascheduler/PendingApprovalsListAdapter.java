@@ -27,8 +27,6 @@ class PendingApprovalsListAdapter extends  RecyclerView.Adapter<PendingApprovals
      * adapter.
      */
     public List<PendingApprovalModel> mData;
-    TextView caregivName,msOffice,apointmentDate,submitDate,lbl_patientName,tv_patientname,ttv;
-    LinearLayout pendingApproveLay, patientName;
 
     Context mContext;
 
@@ -74,6 +72,8 @@ class PendingApprovalsListAdapter extends  RecyclerView.Adapter<PendingApprovals
     public class ViewHolder extends RecyclerView.ViewHolder  {
 
         View v;
+        TextView caregivName,msOffice,apointmentDate,submitDate,lbl_patientName,tv_patientname,ttv;
+        LinearLayout pendingApproveLay, patientName;
 
         public ViewHolder(@NonNull final  View itemView) {
             super(itemView);
