@@ -155,7 +155,27 @@ public final class AppRun {
         for (int i = 0; i < data.length; i += 2) {
             message.addData(data[i], data[i + 1]);
         }
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message.build());
+        push(message.build());
+    }
+
+    /** As FCM does, on a worker thread without a looper; then the main thread runs what it posted. */
+    public static void push(RemoteMessage message) {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Throwable[] thrown = new Throwable[1];
+        Thread fcm = new Thread(() -> {
+            try {
+                service.onMessageReceived(message);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        fcm.start();
+        try {
+            fcm.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (thrown[0] != null) throw new AssertionError("the push failed", thrown[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

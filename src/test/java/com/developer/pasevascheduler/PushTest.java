@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,6 +21,7 @@ import com.developer.pasevascheduler.Config.CommonFunctions;
 import com.developer.pasevascheduler.Config.Constants;
 import com.developer.pasevascheduler.service.MyFirebaseMessagingService;
 import com.developer.pasevascheduler.utils.GPSService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Push messages as FCM hands them to the app: device token, new requests, session timeout, location tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,29 @@ public class PushTest {
         assertEquals("304", tap.getStringExtra(Constants.PatientRequestId));
         ReqNearMeDetailActivity detail = app.show(ReqNearMeDetailActivity.class, tap);
         AppRun.waitUntil(() -> detail.tv_date.getText().length() > 0);
+    }
+
+    @Test
+    public void notificationPushShowsItsText() {
+        app.logIn("nurse1", "secret1");
+        Bundle payload = new Bundle();
+        payload.putString("gcm.n.e", "1");
+        payload.putString("gcm.n.body", "Your visit moved to 3 PM");
+        AppRun.push(new RemoteMessage(payload));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(context.getString(R.string.app_name), String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Your visit moved to 3 PM", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void sessionTimeoutWithoutANetworkOnlySaysSo() {
+        app.logIn("nurse1", "secret1");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppRun.push("title", "Caregiver Scheduler", "message", "Session Timeout");
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(CommonFunctions.getPreference(context, Constants.autologin, false));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
@@ -80,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // runs afterwards.
         if (remoteMessage.getNotification() != null) {
             Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
-            sendNotification(remoteMessage, getApplicationContext().getString(R.string.app_name), getApplicationContext(), getApplicationContext().getString(R.string.app_name), false);
+            sendNotification(remoteMessage, getApplicationContext().getString(R.string.app_name), getApplicationContext(), remoteMessage.getNotification().getBody(), false);
 
             handleNotification(remoteMessage.getNotification().getBody());
         }
@@ -144,7 +146,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // receives the parsed boolean.
                         NotificationUtils.generateNotification(AppController.getInstance(), remoteMessage.getData().get("description"), remoteMessage.getData().get("message"), new Intent(AppController.getInstance(), DashboardActivity.class).putExtra(Constants.trackLocation, true).putExtra(Constants.message, remoteMessage.getData().get("description")).putExtra(Constants.trackLocation, remoteMessage.getData().get(Constants.trackLocation).equalsIgnoreCase("true")));
                     } else {
-                        AppController.showLocationPopup(AppController.getInstance(), remoteMessage.getData().get("description"), remoteMessage.getData().get(Constants.trackLocation).equalsIgnoreCase("true"));
+                        // The popup is a dialog, so it is shown from the main thread, not this worker one.
+                        new Handler(Looper.getMainLooper()).post(() -> AppController.showLocationPopup(AppController.getInstance(), remoteMessage.getData().get("description"), remoteMessage.getData().get(Constants.trackLocation).equalsIgnoreCase("true")));
                     }
                 }
             }
@@ -378,11 +381,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     context.startActivity(i);
                 }
             } else {
-                Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+                // Pushes arrive on a worker thread without a looper, so the toast is shown from the main one.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + ex, Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplicationContext(), "Error: " + ex, Toast.LENGTH_SHORT).show());
         }
     }
 }
