@@ -149,8 +149,10 @@ public class HelpTest {
         ListView list = waitForRows(page(help, Answered.class), 1);
         assertEquals("1 Comment", text(list.getAdapter().getView(0, null, list), R.id.answercount));
         ((ViewPager) help.findViewById(R.id.viewpager_id)).setCurrentItem(1);
-        list = waitForRows(page(help, NotAnswered.class), 1);
+        // a question with an empty answer list is not answered yet
+        list = waitForRows(page(help, NotAnswered.class), 2);
         assertEquals("Q: Are miles counted while driving home?", text(list.getAdapter().getView(0, null, list), R.id.description));
+        assertEquals("Q: Can I pause a visit for lunch?", text(list.getAdapter().getView(1, null, list), R.id.description));
         assertFalse(progressShowing());
     }
 

@@ -101,11 +101,10 @@ public class NotAnswered extends Fragment {
                                     helpQuestionModel.setQuestionId(jsonObject.getString("QuestionId"));
 
 
-                                    // A question is shown only when AnswerList is absent or JSON
-                                    // null. An empty AnswerList array still counts as answered and
-                                    // hides the question. Answers found here go only into
-                                    // helpAnswerModels, which the adapter never receives.
-                                    if (jsonObject.has("AnswerList") && !jsonObject.isNull("AnswerList")) {
+                                    // A question is shown only when AnswerList is absent, JSON null
+                                    // or empty. Answers found here go only into helpAnswerModels,
+                                    // which the adapter never receives.
+                                    if (jsonObject.has("AnswerList") && !jsonObject.isNull("AnswerList") && jsonObject.getJSONArray("AnswerList").length() > 0) {
                                         JSONArray jsonArray1 = jsonObject.getJSONArray("AnswerList");
                                         if (jsonArray1.length() > 0) {
                                             for (int index1 = 0; index1 < jsonArray1.length(); index1++) {
@@ -124,7 +123,7 @@ public class NotAnswered extends Fragment {
                                     }
                                 }
                                 // The row count can be smaller than the server list. For example,
-                                // 5 questions with 3 carrying an AnswerList gives 2 rows.
+                                // 5 questions with 3 answered gives 2 rows.
                                 if (helpQuestionModels.size() > 0) {
                                     requestNearMeAdapter = new HelpQeustionAdapter(getActivity(), helpQuestionModels);
 
