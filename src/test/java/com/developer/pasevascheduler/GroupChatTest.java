@@ -35,7 +35,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quickblox.stub.QbStore;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
@@ -64,10 +63,6 @@ public class GroupChatTest {
     @Before
     public void start() throws Exception {
         AppRun.freshChat();
-        // the form upload client keeps the first service address it was built with
-        Field retrofit = com.developer.pasevascheduler.retrofit.NetworkClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, null);
         app = new AppRun();
     }
 

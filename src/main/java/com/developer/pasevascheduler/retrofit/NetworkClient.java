@@ -15,11 +15,11 @@ public class NetworkClient {
     private static Retrofit retrofit;
 
     /**
-     * The Retrofit instance is built once. Only the first call's URL sets the base URL, and later
-     * calls get the same instance whatever they pass.
+     * The Retrofit instance is kept and built again only when the base URL a call asks for differs
+     * from the one it was built with.
      */
     public static Retrofit getRetrofitClient(Context context,String URL ) {
-        if(retrofit == null) {
+        if(retrofit == null || !retrofit.baseUrl().toString().equals(PaSevaConfig.SERVICE_URL+URL)) {
             // Both timeouts are 3000 seconds, which is 50 minutes.
             OkHttpClient okHttpClient = new OkHttpClient.Builder() .connectTimeout(3000L, TimeUnit.SECONDS)
             .readTimeout(3000L, TimeUnit.SECONDS).build();
