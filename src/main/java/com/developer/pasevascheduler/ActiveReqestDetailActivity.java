@@ -2031,9 +2031,8 @@ private long mLastClickTime=0;
 
     /**
      * Completes the schedule with an empty signature. It is reached from the Complete button and
-     * after stopping an own home/office trip. Every result except aLREADYCANCELLED, including
-     * unknown ones, counts as completed and opens the dashboard. Only the already-cancelled answer
-     * keeps the user here.
+     * after stopping an own home/office trip. Only a success opens the dashboard; any other answer
+     * is shown and keeps the user here.
      */
     public void comleteReuest() {
         if (CommonFunctions.isNetworkAvailable(this)) {
@@ -2056,8 +2055,7 @@ private long mLastClickTime=0;
                                 } else if(result.getString(Constants.result).equalsIgnoreCase(Constants.aLREADYCANCELLED)) {
                                     Toast.makeText(ActiveReqestDetailActivity.this, R.string.appoiment_error, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Toast.makeText(ActiveReqestDetailActivity.this, R.string.message_completerequest, Toast.LENGTH_SHORT).show();
-                                    gotoDashboard();
+                                    Toast.makeText(ActiveReqestDetailActivity.this, result.getString(Constants.result), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception exp) {
                                 exp.printStackTrace();

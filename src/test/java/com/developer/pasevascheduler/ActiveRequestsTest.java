@@ -419,6 +419,19 @@ public class ActiveRequestsTest {
     }
 
     @Test
+    public void completeRefusedByTheServerKeepsTheRequestOpen() {
+        ActiveReqestDetailActivity detail = detailIn("302", "Status", "StopDriving", "IsCheckIn", "true",
+                "IsCheckOut", "true", "IsAllowedToComplete", "True");
+        // the office takes the permission back while the screen is open
+        app.server.setPatientRequest("302", "IsAllowedToComplete", "False");
+        tap(detail.btn_complete_reqest);
+        answer(alert(context.getString(R.string.message_complete_reauest)), DialogInterface.BUTTON_POSITIVE);
+        app.waitForToast("Not allowed: the request is checked out");
+        assertFalse(detail.isFinishing());
+        assertEquals("StopDriving", status("302"));
+    }
+
+    @Test
     public void completeIsRefusedUntilAllowed() {
         ActiveReqestDetailActivity detail = detailIn("302", "Status", "StopDriving", "IsCheckIn", "true",
                 "IsCheckOut", "true", "IsAllowedToComplete", "False");
