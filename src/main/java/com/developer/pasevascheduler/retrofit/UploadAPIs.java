@@ -27,11 +27,10 @@ public interface UploadAPIs {
 
     /**
      * A path with a leading "/" resolves from the host root and drops any path in the base URL.
-     * user_id goes through the Gson converter, so it is sent as a quoted JSON string.
      */
     @Multipart
     @POST("/mobilepatient/UpdatePatientProfileImage")
-    Call<ResponseBody> uploadImage(@Part MultipartBody.Part file, @Part("name") RequestBody requestBody, @Part("user_id") String strUserId);
+    Call<ResponseBody> uploadImage(@Part MultipartBody.Part file, @Part("name") RequestBody requestBody, @Part("user_id") RequestBody strUserId);
 
     @Multipart
     @POST("/mobileappointment/SaveCaptureImage")
